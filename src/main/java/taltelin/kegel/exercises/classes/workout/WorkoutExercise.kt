@@ -1,0 +1,63 @@
+package taltelin.kegel.exercises.classes.workout
+
+import android.content.Context
+
+import taltelin.kegel.exercises.classes.exercise.MExercise
+
+class WorkoutExercise(context: Context, exerciseLine: String) {
+
+    val exerciseId: Int
+    val mExercise: MExercise
+    var param1: Int = 1
+    var param2: Int = 1
+    val line: String
+        get() {
+            // Params are written only when requerParams is set, which the third format does, so
+            // each format round-trips to its own shape.
+            return if (mExercise.requerParams) {
+                "$exerciseId=$param1:$param2:$repeatTime"
+            } else "$exerciseId=$repeatTime"
+        }
+    var repeatTime: Int = 1
+    init {
+        // Accepts "id", "id=repeat" or "id=p1:p2:repeat"; unparsable parts fall back to id 1,
+        // params 1 and repeat 8.
+        if (!exerciseLine.contains(":") && !exerciseLine.contains("=")) {
+            // exerciseId only
+            exerciseId = exerciseLine.toIntOrNull() ?: 1
+            mExercise = MExercise(context, exerciseId)
+            param1 = mExercise.param1
+            param2 = mExercise.param2
+            repeatTime = 8
+        } else {
+            if (!exerciseLine.contains(":")) { // exerciseId=repeatTime
+                val exeacParam = exerciseLine.split("=")
+                exerciseId = exeacParam.getOrNull(0)?.toIntOrNull() ?: 1
+                mExercise = MExercise(context, exerciseId)
+                param1 = mExercise.param1
+                param2 = mExercise.param2
+                repeatTime = exeacParam.getOrNull(1)?.toIntOrNull() ?: 8
+            } else { // exerciseId=param1:param2:repeatTime
+                val exeacParam = exerciseLine.split("=")
+                exerciseId = exeacParam.getOrNull(0)?.toIntOrNull() ?: 1
+                val parms = exeacParam.getOrNull(1)?.split(":") ?: listOf()
+                param1 = parms.getOrNull(0)?.toIntOrNull() ?: 1
+                param2 = parms.getOrNull(1)?.toIntOrNull() ?: 1
+                repeatTime = parms.getOrNull(2)?.toIntOrNull() ?: 8
+                // Created after parsing so setParam can replace the exercise's default params with
+                // the line's values.
+                mExercise = MExercise(context, exerciseId)
+                mExercise.setParam(param1, param2)
+                mExercise.requerParams = true
+            }
+        }
+    }
+
+    val timeD: Int
+        get() = (param1 + param2) * repeatTime
+    /**
+     * Repeats count as presses only for typeId 2 and as tenses only for typeId 1.
+     */
+    fun getPress() = if (mExercise.typeId == 2) repeatTime else 0
+    fun getTense() = if (mExercise.typeId == 1) repeatTime else 0
+}
