@@ -86,7 +86,7 @@ class FaqElement : Fragment() {
     fun setList(){
         val adapter = FaqListAdapter(requireContext(), elementType)
         adapter.setClickListener(object : FaqListAdapter.ItemClickListener{
-            override fun onItemClick(view: View, position: Int) {
+            override fun onItemClick(v: View?, position: Int) { val view = v!!
                 // The flag is flipped first, so false here means the item is now collapsed.
                 adapter.qVisibility[position] = !adapter.qVisibility[position]
                 if (!adapter.qVisibility[position]){

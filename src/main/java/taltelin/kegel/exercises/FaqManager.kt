@@ -13,8 +13,8 @@ import taltelin.kegel.exercises.databinding.ActivityFaqManagerBinding
 import taltelin.kegel.exercises.helpers.FaqManagerListAdapter
 import taltelin.kegel.exercises.helpers.LocaleHelper
 import taltelin.kegel.exercises.helpers.MUtils
-import taltelin.kegel.exercises.helpers.money.DialogPromo
-import taltelin.kegel.exercises.helpers.money.Money
+import taltelin.kegel.exercises.classes.money.DialogPromo
+import taltelin.kegel.exercises.classes.money.Money
 
 class FaqManager : AppCompatActivity() {
 
@@ -51,13 +51,13 @@ class FaqManager : AppCompatActivity() {
             R.id.menu_faq_promo -> {
                 // Only a true result unlocks premium; Money.skuALL must have at least three
                 // entries. The toast is shown before the activity restarts.
-                DialogPromo(this) { hasPremium ->
+                DialogPromo(this, object : DialogPromo.Resultant { override fun result(hasPremium: Boolean) {
                     if (hasPremium) {
-                        Money.setProEnabled(this, Money.skuALL[2])
+                        Money.setProEnabled(this@FaqManager, Money.skuALL[2])
                         MUtils.toast(this@FaqManager, getString(R.string.money2HasPro))
                         MUtils.restart(this@FaqManager)
                     }
-                }
+                } })
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -62,13 +62,13 @@ class Greetings : AppCompatActivity() {
         setIsInGreetingsFlow(this, true)
         binding.agPager.adapter = ScreenSlidePagerAdapter(this)
         binding.agPager.setPageTransformer(DepthPageTransformer())
-        binding.agAgrem.visibility = View.VISIBLE
+        binding.agProgressName.visibility = View.VISIBLE
         binding.agPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Pages 0 to 6 show a step counter numbered from 1, so position 3 reads step 4.
                 // The last page, 7, shows the agreement text instead.
                 if (position < 7) {
-                    binding.agAgrem.text = String.format(getString(R.string.agAgremStep), position + 1)
+                    binding.agProgressName.text = String.format(getString(R.string.agAgremStep), position + 1)
                 }else {
                     setAgreementView()
                 }
@@ -86,9 +86,9 @@ class Greetings : AppCompatActivity() {
      * The agreement string is HTML, and LinkMovementMethod makes its links clickable.
      */
     fun setAgreementView(){
-        binding.agAgrem.visibility = View.VISIBLE
-        binding.agAgrem.text = MUtils.fromHtml(getString(R.string.agAgreement))
-        binding.agAgrem.movementMethod = LinkMovementMethod.getInstance()
+        binding.agProgressName.visibility = View.VISIBLE
+        binding.agProgressName.text = MUtils.fromHtml(getString(R.string.agAgreement))
+        binding.agProgressName.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
@@ -180,7 +180,7 @@ class Greetings : AppCompatActivity() {
      * Every exit, including back press, goes through MainActivity.startAnimate.
      */
     override fun finish() {
-        MainActivity.startAnimate(this)
+        MainActivity.start(this)
         super.finish()
     }
 

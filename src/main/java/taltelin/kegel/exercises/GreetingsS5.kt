@@ -45,7 +45,7 @@ class GreetingsS5 : Fragment() {
 
     fun setPlanReady() {
         binding!!.fs5T1.text = getString(R.string.fs5T1)
-        binding!!.fs5Progress.setProgressMe(200)
+        binding!!.fs5Progress.apply { progress = 200; invalidate() }
         binding!!.fs5Check.visibility = View.VISIBLE
     }
 
@@ -53,7 +53,7 @@ class GreetingsS5 : Fragment() {
     private var countDownAnimator: ValueAnimator? = null
     private fun startCountDown() {
         binding!!.fs5T1.text = getString(R.string.fs5T00)
-        binding!!.fs5Progress.setProgressMe(0)
+        binding!!.fs5Progress.apply { progress = 0; invalidate() }
         // Values feed setProgressMe directly; 200 matches the full value used by setPlanReady.
         countDownAnimator = ValueAnimator.ofInt(0, 200)
         countDownAnimator!!.setInterpolator(AccelerateInterpolator())
@@ -70,7 +70,7 @@ class GreetingsS5 : Fragment() {
                 initedText02 = true
                 binding!!.fs5T1.text = getString(R.string.fs5T02)
             }
-            binding!!.fs5Progress.setProgressMe(num)
+            binding!!.fs5Progress.apply { progress = num; invalidate() }
         }
         countDownAnimator!!.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {

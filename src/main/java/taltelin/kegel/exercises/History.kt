@@ -15,7 +15,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import taltelin.kegel.exercises.databinding.ActivityHistoryBinding
 import taltelin.kegel.exercises.helpers.LocaleHelper
-import taltelin.kegel.exercises.helpers.ads.Ads
+import taltelin.kegel.exercises.classes.ads.Ads
 
 /**
  * Intent extra key for the page index passed to start.
@@ -120,3 +120,7 @@ class History : AppCompatActivity(), OnDestinationChangedListener {
         }
     }
 }
+
+fun taltelin.kegel.exercises.helpers.MSetting.getNDIcon(context: Context) = if (getSex(context)) R.drawable.mfn else R.drawable.fn1
+
+fun Ads.showBigBannerAlways(withDelay: Boolean) = taltelin.kegel.exercises.classes.ads.AdsMain(activity, null).showInterstitial(withDelay)

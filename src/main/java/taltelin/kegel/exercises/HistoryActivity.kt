@@ -67,7 +67,7 @@ class HistoryActivity : AppCompatActivity(),
                 if (whatMesurements == 1) {
                     val graph = navCntl.navInflater.inflate(R.navigation.history_navigation)
                     graph.setStartDestination(R.id.nav_history_measurements)
-                    navCntl.setGraph(graph)
+                    navCntl.graph = graph
                 }
             }
             NavigationUI.setupActionBarWithNavController(this, navCntl, mAppBarConfiguration)

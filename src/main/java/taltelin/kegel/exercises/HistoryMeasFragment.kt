@@ -155,7 +155,7 @@ class HistoryMeasFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val models = withContext(Dispatchers.IO) {
                 if (measureParams.hasAnyMeasurements()) {
-                    measureParams.hasDataByParam(true) to measureParams.orderedParamTypes
+                    measureParams.hasDataByParam(true) to measureParams.getOrderedParamTypes()
                 } else null // no measurements at all: hide the selection chips
             }
             // The IO work may finish after the view has stopped; nothing is touched then.
@@ -304,10 +304,10 @@ class HistoryMeasFragment : Fragment() {
                 val ctx = context ?: return@launch
                 val sel = selection
                 val adapter = MeasurementsListAdapter(ctx, c, sel).apply {
-                    setHighlightMeasureId(highlightId)
+                    highlightMeasureId = highlightId
                     // Click opens the measurement in the editor.
                     setClickListener(object : MeasurementsListAdapter.ItemClickListener {
-                        override fun onItemClick(view: View, position: Int) {
+                        override fun onItemClick(view: View?, position: Int) {
                             // A tap on a row being removed can report INVALID_POSITION.
                             if (position == AdapterView.INVALID_POSITION) return
                             val measureId = this@apply.getIdByPosition(position)

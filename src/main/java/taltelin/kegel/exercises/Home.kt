@@ -20,13 +20,16 @@ import taltelin.kegel.exercises.classes.measure.MMeasure
 import taltelin.kegel.exercises.databinding.FragmentHomeBinding
 import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.DailyTraining
+import taltelin.kegel.exercises.helpers.MUtils2
+import taltelin.kegel.exercises.helpers.AppStartDataManager
+import taltelin.kegel.exercises.classes.workout.PreWorkout
 import taltelin.kegel.exercises.helpers.HomeCalendarDecorator
 import taltelin.kegel.exercises.helpers.HomeDaySlider
 import taltelin.kegel.exercises.helpers.HomeWeekSlider
 import taltelin.kegel.exercises.helpers.MSetting
 import taltelin.kegel.exercises.helpers.MUtils
-import taltelin.kegel.exercises.helpers.ads.AdsMain
-import taltelin.kegel.exercises.helpers.money.Money
+import taltelin.kegel.exercises.classes.ads.AdsMain
+import taltelin.kegel.exercises.classes.money.Money
 
 class Home : Fragment() {
     private var binding: FragmentHomeBinding? = null
@@ -39,7 +42,7 @@ class Home : Fragment() {
     lateinit var weekData: HomeWeekSlider
 
     interface UpdateDays{
-        fun runUpdate(week: Int)
+        fun runUpdate(week: Int, weekProgress: Int)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,10 +66,10 @@ class Home : Fragment() {
 
         dayData = HomeDaySlider(binding!!.fhDaysVP, requireActivity())
         // Picking another week resets the day slider to its first page and loads that week's days.
-        weekData = HomeWeekSlider(binding!!.fhWeeksVP, requireContext(), object : UpdateDays{override fun runUpdate(week: Int) {
+        weekData = HomeWeekSlider(binding!!.fhWeeksVP, requireContext(), object : UpdateDays{override fun runUpdate(week: Int, weekProgress: Int) {
                 dayData.activePage = 0
                 dayData.selectedWeek = week
-                dayData.updateData()
+                dayData.updateData(weekProgress)
             }})
         binding!!.fhCalCal.setTopbarVisible(false)
         binding!!.fhCalCal.setOnDateChangedListener { v, d, s ->
@@ -82,14 +85,14 @@ class Home : Fragment() {
         val updateWorkoutsDaily = object : DailyTraining.UpdateDailyWorkouts{
             override fun update() {
                 dayData.updateActiveDay(weekData.currentWeek)
-                dayData.updateData()
+                dayData.updateData(weekData.getCurrentWeekCompletedCount())
                 setWorkoutsDailyData()
                 setCalendar()
             }
         }
-        binding!!.fhCaltodayEdit.setOnClickListener { DailyTraining.showDialog(requireContext(), updateWorkoutsDaily) }
-        binding!!.fhCalToday.setOnClickListener { DailyTraining.showDialog(requireContext(), updateWorkoutsDaily) }
-        binding!!.fhCalContinue.setOnClickListener { TrainingStarter.start(requireActivity(), DailyTraining.getContinueCcid(requireContext()), binding!!.fhCalContinue, null) }
+        binding!!.fhCaltodayEdit.setOnClickListener { DailyTraining.showDialog(requireActivity(), updateWorkoutsDaily) }
+        binding!!.fhCalToday.setOnClickListener { DailyTraining.showDialog(requireActivity(), updateWorkoutsDaily) }
+        binding!!.fhCalContinue.setOnClickListener { TrainingStarter.start(requireActivity(), PreWorkout.getActiveDay(requireContext()), binding!!.fhCalContinue, null) }
         binding!!.fdMeasAdd.setOnClickListener {NewMeasurement.NewMeasurement(requireActivity())}
 
         binding!!.fhCalCal.setLeftArrow(R.drawable.cal_prev)
@@ -119,8 +122,10 @@ class Home : Fragment() {
     }
 
     fun setMeas(){
-        val m = MMeasure.getMeasures(requireContext())
-        if (m.hasMeasure()){
+        val m = MMeasure(requireContext()).apply {
+            requireContext().getSharedPreferences("myprefs", 0).getString("saveMeasuresFast", null)?.split("|")?.let { weight = it[0].toFloat(); param1 = it[1].toInt(); param2 = it[2].toInt() }
+        }
+        if (m.weight > 0 || m.param1 > 0 || m.param2 > 0){
             binding!!.fhMeasGroup.visibility = View.VISIBLE
             binding!!.fhMeasND.visibility = View.GONE
             val w = if (m.weight > 0) taltelin.kegel.exercises.helpers.Converter.getWeightFromDb(
@@ -130,17 +135,17 @@ class Home : Fragment() {
             ) else "?"
             val s = taltelin.kegel.exercises.helpers.Converter.getWeightSuffix(requireContext())
             binding!!.fhMeasWeight.setText(
-                MUtils.formatStyles(requireContext(), w + "  " + s, w, R.style.NumberBig, s, R.style.Body2),
+                MUtils2.setSpan(requireContext(), w, R.style.NumberBig, "  " + s, R.style.Body2),
                 TextView.BufferType.SPANNABLE
             )
             val p1 = m.param1.toString()
             binding!!.fhMeasParam1.setText(
-                MUtils.formatStyles(requireContext(), "$p1/5", p1, R.style.NumberBig, "/5", R.style.Body2),
+                MUtils2.setSpan(requireContext(), p1, R.style.NumberBig, "/5", R.style.Body2),
                 TextView.BufferType.SPANNABLE
             )
             val p2 = m.param2.toString()
             binding!!.fhMeasParam2.setText(
-                MUtils.formatStyles(requireContext(), "$p2/5", p2, R.style.NumberBig, "/5", R.style.Body2),
+                MUtils2.setSpan(requireContext(), p2, R.style.NumberBig, "/5", R.style.Body2),
                 TextView.BufferType.SPANNABLE
             )
             binding!!.fhMeasHistory.visibility = View.VISIBLE
@@ -164,11 +169,11 @@ class Home : Fragment() {
         // The start plus 6 days gives seven days, inclusive at both ends; for example, Mon 3rd to
         // Sun 9th.
         calendarEndWeek.add(Calendar.DATE, 6)
-        val helper = PDBHelper(context)
+        val helper = PDBHelper(requireContext())
         val sql = helper.readableDatabase
         val today = MUtils.getCalendarTime("")
         MUtils.clearTime(today)
-        val cInstall = MUtils.getCalendarTime(DailyTraining.getAppStartDate(requireContext()))
+        val cInstall = MUtils.getCalendarTime(AppStartDataManager(requireContext()).getAppStartDate())
         MUtils.clearTime(cInstall)
         val selectedDays = HashSet<CalendarDay>()
         val selectedDaysInfo: MutableMap<CalendarDay, Int> = HashMap()
@@ -298,7 +303,7 @@ class Home : Fragment() {
         super.onStart()
         weekData.updateData()
         dayData.updateActiveDay(weekData.currentWeek)
-        dayData.updateData()
+        dayData.updateData(weekData.getCurrentWeekCompletedCount())
         setWorkoutsDailyData()
         setCalendar()
         setMeas()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import taltelin.kegel.exercises.databinding.FragmentHomeDayCreateBinding
 import taltelin.kegel.exercises.helpers.MSetting
-import taltelin.kegel.exercises.helpers.money.Money
+import taltelin.kegel.exercises.classes.money.Money
 
 /**
  * Card for creating a personal course, gated by the pro state.
@@ -37,7 +37,7 @@ class HomeDayCreate : Fragment() {
         binding!!.fhdcLock.visibility = if(locked) View.VISIBLE else View.INVISIBLE
         binding!!.fhdcIcon.setImageResource(MSetting.getNDIcon(requireContext()))
         binding!!.fhdcStart.setOnClickListener {
-            if(locked) MoneyS.start(requireActivity(), 3)
+            if(locked) Money.startPaywall(requireActivity(), taltelin.kegel.exercises.classes.money.MoneySourceToBuy.MAIN_PERSONAL)
             else WCreator.create(requireActivity())
         }
     }

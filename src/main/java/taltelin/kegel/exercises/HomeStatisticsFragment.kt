@@ -55,13 +55,13 @@ import taltelin.kegel.exercises.presentation.home.stat.StatItem
 import taltelin.kegel.exercises.presentation.strength.StrengthStat
 
 class HomeStatisticsFragment : Fragment() {
-    private var binding: FragmentHomeStatisticsBinding? = null
+    internal var binding: FragmentHomeStatisticsBinding? = null
     var c: Cursor? = null
     private var measuresChartJob: Job? = null
     private var workoutsAnimated = false
     private var statAdapter: StatAdapter? = null
     private var homeStatisticsManager: HomeStatisticsManager? = null
-    private lateinit var timeCtx: ChartsHelper.ChartTimeContext
+    internal lateinit var timeCtx: ChartsHelper.ChartTimeContext
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeStatisticsBinding.inflate(inflater, container, false)
@@ -96,7 +96,7 @@ class HomeStatisticsFragment : Fragment() {
         setWorkouts()
         val ctx = context ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            val (manager, hasData) = withContext(Dispatchers.IO) { loadManagerAndFlag(ctx) }
+            val (manager, hasData) = withContext(Dispatchers.IO) { loadStatsManager(ctx) }
             // The view may have been destroyed while the IO load ran; in that case nothing is
             // applied.
             if (binding == null) return@launch
@@ -250,7 +250,7 @@ class HomeStatisticsFragment : Fragment() {
             val weightLine = LinkedHashMap<Int, Float>()
             val maxWeight = Ref.FloatRef()
             val measHistory = withContext(Dispatchers.IO) {
-                loadWeightData(ctx, this@HomeStatisticsFragment, weightLine, maxWeight)
+                loadWeightMeasures(ctx, this@HomeStatisticsFragment, weightLine, maxWeight)
             }
             val b = binding ?: return@launch
             // The weight chart never shows a trend.
@@ -301,10 +301,10 @@ class HomeStatisticsFragment : Fragment() {
                 ChartsHelper.prepareDataSetEmpty(ctx, emptyDataSet)
 
                 val lineData = LineData(mainDataSet, emptyDataSet)
-                lineData.setValueFormatter(WeightValueFormatter(ctx))
+                lineData.setValueFormatter(WeightFormatter(ctx))
 
-                b.fsMeasuresChart.axisLeft.valueFormatter = WeightAxisFormatter(ctx)
-                b.fsMeasuresChart.xAxis.valueFormatter = DayLabelFormatter(xValues)
+                b.fsMeasuresChart.axisLeft.valueFormatter = WeightRawFormatter(ctx)
+                b.fsMeasuresChart.xAxis.valueFormatter = WeightLabelFormatter(xValues)
                 b.fsMeasuresChart.xAxis.addLimitLine(ChartsHelper.getLimitLine(ctx, 0, ChartsHelper.monthLabel(timeCtx.calPrev)))
                 b.fsMeasuresChart.xAxis.addLimitLine(ChartsHelper.getLimitLine(ctx, timeCtx.monthMaxDaysPrev, ChartsHelper.monthLabel(timeCtx.calCurrent)))
                 // A third month line is added only when the window runs past the end of the
@@ -343,7 +343,7 @@ class HomeStatisticsFragment : Fragment() {
         measuresChartJob = viewLifecycleOwner.lifecycleScope.launch {
             val paramMap = LinkedHashMap<Int, Int>()
             val measList = withContext(Dispatchers.IO) {
-                loadParamData(ctx, param, this@HomeStatisticsFragment, paramMap)
+                loadParamMeasures(ctx, param, this@HomeStatisticsFragment, paramMap)
             }
             val b = binding ?: return@launch
             if (measList.isEmpty()) {
@@ -402,13 +402,13 @@ class HomeStatisticsFragment : Fragment() {
                 ChartsHelper.prepareDataSetEmpty(ctx, emptyDataSet)
 
                 val lineData = LineData(mainDataSet, emptyDataSet)
-                lineData.setValueFormatter(ParamValueFormatter())
+                lineData.setValueFormatter(ParamIntValueFormatter())
 
                 // Keeps axis labels on whole steps so each label maps to a single entry of
                 // paramValues.
                 b.fsMeasuresChart.axisLeft.granularity = 1f
-                b.fsMeasuresChart.axisLeft.valueFormatter = ParamAxisFormatter(paramValues)
-                b.fsMeasuresChart.xAxis.valueFormatter = DayLabelFormatter(xValues)
+                b.fsMeasuresChart.axisLeft.valueFormatter = ParamNameFormatter(paramValues)
+                b.fsMeasuresChart.xAxis.valueFormatter = ParamLabelFormatter(xValues)
                 b.fsMeasuresChart.xAxis.addLimitLine(ChartsHelper.getLimitLine(ctx, 0, ChartsHelper.monthLabel(timeCtx.calPrev)))
                 b.fsMeasuresChart.xAxis.addLimitLine(ChartsHelper.getLimitLine(ctx, timeCtx.monthMaxDaysPrev, ChartsHelper.monthLabel(timeCtx.calCurrent)))
                 if (timeCtx.totalEntries > timeCtx.monthMaxDaysPrev + timeCtx.monthMaxDaysCurrent) {
@@ -446,7 +446,7 @@ class HomeStatisticsFragment : Fragment() {
             val lastWorkoutNum = Ref.IntRef()
             val hasData = Ref.BooleanRef()
             withContext(Dispatchers.IO) {
-                loadWorkoutData(ctx, this@HomeStatisticsFragment, hasData, totalWorkouts, maxTime, minTime, lastWorkoutNum, completed, Ref.IntRef())
+                loadWorkouts(ctx, this@HomeStatisticsFragment, hasData, totalWorkouts, maxTime, minTime, lastWorkoutNum, completed, Ref.IntRef())
             }
             val b = binding ?: return@launch
             if (!hasData.element) {
@@ -502,9 +502,9 @@ class HomeStatisticsFragment : Fragment() {
                 currentDayLimit2.lineColor = ContextCompat.getColor(ctx, R.color.chartColorFill)
                 b.fsWorkoutsChart2.xAxis.addLimitLine(currentDayLimit2)
 
-                barData.setValueFormatter(MinutesValueFormatter())
-                b.fsWorkoutsChart2.axisRight.valueFormatter = MinutesAxisFormatter(getString(R.string.minutesExtraShort))
-                b.fsWorkoutsChart2.xAxis.valueFormatter = DayLabelFormatter(xValues)
+                barData.setValueFormatter(TimeValueFormatter())
+                b.fsWorkoutsChart2.axisRight.valueFormatter = UnitValueFormatter(getString(R.string.minutesExtraShort))
+                b.fsWorkoutsChart2.xAxis.valueFormatter = AxisLabelFormatter(xValues)
                 b.fsWorkoutsChart2.axisLeft.axisMaximum = maxTime.element
                 b.fsWorkoutsChart2.axisRight.axisMaximum = maxTime.element
 
@@ -580,7 +580,7 @@ class HomeStatisticsFragment : Fragment() {
         }
         val ctx = context ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            val manager = withContext(Dispatchers.IO) { loadStatManager(ctx) }
+            val manager = withContext(Dispatchers.IO) { createStatManager(ctx) }
             // A strength change of "?" is shown as a dash.
             val items = listOf(
                 StatItem(R.string.statStat1, manager.workoutsCompleted.toString(), R.drawable.stat1_bg, R.drawable.stat_w_compl),
@@ -614,14 +614,14 @@ class HomeStatisticsFragment : Fragment() {
         binding?.fhsAchMore?.setOnClickListener(openAch)
         binding?.fhsAchParent?.setOnClickListener(openAch)
         viewLifecycleOwner.lifecycleScope.launch {
-            loadAchievements(ctx, this@HomeStatisticsFragment)
+            applyAchStats(ctx)
         }
     }
 
     private fun setStrengthTiers() {
         val ctx = context ?: return
         viewLifecycleOwner.lifecycleScope.launch {
-            val lastResult = withContext(Dispatchers.IO) { loadLastStrengthResult(ctx) }
+            val lastResult = withContext(Dispatchers.IO) { loadStrengthLastResult(ctx) }
             val b = binding ?: return@launch
             // A non-positive result means nothing to rank, so the tier card is hidden.
             if (lastResult <= 0) {

@@ -57,7 +57,7 @@ class MCalendarView : AppCompatActivity() {
         sqlDB = helper.readableDatabase
         todayProgress = DailyTraining.getTodayProgress(this)
         total = DailyTraining.getDailyRepeatCount(this)
-        appStart = MUtils.getCalendarTime(DailyTraining.getAppStartDate(this))
+        appStart = MUtils.getCalendarTime(taltelin.kegel.exercises.helpers.AppStartDataManager(this).getAppStartDate())
         // Days after this point (one year before app start) with no records still get an empty
         // 0-of-0 marker. Earlier days get none.
         appStart.add(Calendar.YEAR, -1)
@@ -102,7 +102,7 @@ class MCalendarView : AppCompatActivity() {
 
     fun setList(){
         title = getString(R.string.history) + " (${MUtils.formatDate(selecctedDate, this)})"
-        adapter.updateData(selecctedDate)
+        adapter.submitData(adapter.buildData(selecctedDate))
     }
 
     /**

@@ -137,7 +137,7 @@ class MainActivity: AppCompatActivity() {
             dbUpdateJob?.join()
             val achToShow =
                 if (isFinishing || isDestroyed) emptyList()
-                else AchManager(this@MainActivity).achToShow
+                else AchManager(this@MainActivity).getAchToShow()
             withContext(Dispatchers.Main) {
                 showNextAch(achToShow)
             }
@@ -414,6 +414,7 @@ class MainActivity: AppCompatActivity() {
 
     companion object {
         var needShowAdOnReturn = false
+        @JvmName("setNeedShowAdOnReturnFn") fun setNeedShowAdOnReturn(v: Boolean) { needShowAdOnReturn = v }
         const val ACTION_START_WORKOUT = "taltelin.kegel.exercises.action.START_WORKOUT"
         const val ACTION_NEW_MEASUREMENT = "taltelin.kegel.exercises.action.NEW_MEASUREMENT"
         const val ACTION_OPEN_BREATHING = "taltelin.kegel.exercises.action.OPEN_BREATHING"

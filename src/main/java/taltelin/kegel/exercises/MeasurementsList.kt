@@ -11,7 +11,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
-import android.widget.AdapterView.OnItemClickListener
+import taltelin.kegel.exercises.classes.measure.MeasParamsTypes
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import taltelin.kegel.exercises.classes.measure.MeasurementsListAdapter
@@ -28,6 +28,7 @@ class MeasurementsList : Fragment() {
     var helper: PDBHelper? = null
     var sqlDB: SQLiteDatabase? = null
     var cursor: Cursor? = null
+    private var itemClick: (Int) -> Unit = {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,13 +77,11 @@ class MeasurementsList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(context)
+        helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
-        binding!!.fmlList.onItemClickListener = OnItemClickListener { parent, view, position, id ->
-            // the row's date view carries the measurement id as its tag
-            if (view.findViewById<View>(R.id.lhmDate) != null && activity != null) {
-                // The cast throws if the tag is missing or is not an Int.
-                val measureId = view.findViewById<View>(R.id.lhmDate).tag as Int
+        itemClick = { position ->
+            if (activity != null) {
+                val measureId = (binding!!.fmlList.adapter as MeasurementsListAdapter).getIdByPosition(position)
                 NewMeasurement.NewMeasurement(requireActivity(), measureId)
             }
         }
@@ -101,7 +100,9 @@ class MeasurementsList : Fragment() {
         cursor = sqlDB!!.rawQuery("select * from tmeasures order by mdate desc", null)
         // An empty table hides the list and shows the no-data view instead.
         if (cursor!=null && cursor!!.count > 0) {
-            binding!!.fmlList.adapter = MeasurementsListAdapter(requireContext(), cursor!!)
+            binding!!.fmlList.adapter = MeasurementsListAdapter(requireContext(), cursor!!, MeasParamsTypes.WEIGHT).apply {
+                setClickListener(object : MeasurementsListAdapter.ItemClickListener { override fun onItemClick(view: View?, position: Int) = itemClick(position) })
+            }
             binding!!.fmlND.visibility = GONE
             binding!!.fmlList.visibility = VISIBLE
         } else {

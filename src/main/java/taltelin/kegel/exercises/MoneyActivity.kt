@@ -166,7 +166,7 @@ class MoneyActivity : AppCompatActivity() {
         shineJob?.cancel()
         shineJob = with(MUtils2) {
             binding.am3SubscribeL.startAutoShine(
-                lifecycleScope = lifecycleScope
+                scope = lifecycleScope
             )
         }
         updatePulseState()

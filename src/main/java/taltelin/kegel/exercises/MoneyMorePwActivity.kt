@@ -293,8 +293,8 @@ class MoneyMorePwActivity : AppCompatActivity() {
     private fun setPrices(): PriceSetupResult {
         Log.d("PaywallMoreActivity", "set prices")
         clearPrices()
-        val buySku = winbackManager.getBuySku()
-        val strikeSku = winbackManager.getStrikeSku()
+        val buySku = winbackManager.buySku
+        val strikeSku = winbackManager.strikeSku
         Log.d("PaywallMoreActivity", "buySku = $buySku")
         Log.d("PaywallMoreActivity", "strikeSku = $strikeSku")
         var priceOld: AdaptyPaywallProduct.Price? = null
@@ -421,7 +421,7 @@ class MoneyMorePwActivity : AppCompatActivity() {
         MExtensions.enableTransparentEdgeToEdge(this)
         setSupportActionBar(binding.aMoneyMorePwToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        MUtils2.applyInsetMargin(binding.ammmSubscribe, MUtils2.InsetEdge.BOTTOM, dp = 16)
+        MUtils2.applyInsetMargin(binding.ammmSubscribe, MUtils2.InsetEdge.BOTTOM, 16)
         title = ""
         Log.d("PaywallMoreActivity", "initMe")
         // Nothing is logged or loaded when pro is already active or the offer is not visible.
@@ -474,5 +474,5 @@ class MoneyMorePwActivity : AppCompatActivity() {
      * Falls back to a fixed paywall name when the manager returns an empty one.
      */
     fun getAdaptyPwGuarateed(): String =
-        winbackManager.getPwName().ifEmpty { "pwWinback01" }
+        winbackManager.pwName.ifEmpty { "pwWinback01" }
 }

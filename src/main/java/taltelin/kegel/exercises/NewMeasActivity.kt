@@ -165,7 +165,7 @@ class NewMeasActivity : AppCompatActivity() {
     }
 
     private fun initData() {
-        trackable = MeasParams(this).trackableParams
+        trackable = MeasParams(this).getTrackableParams()
         if (intent.hasExtra(MEASURE_ID)) {
             // The -1 fallback is used only if the extras bundle is null, since hasExtra was
             // checked first.
@@ -232,7 +232,7 @@ class NewMeasActivity : AppCompatActivity() {
         binding.anmSave.setOnClickListener {
             // Computed before save(), because save() runs the achievement check that can mark the
             // first measurement as completed. Only a new entry can qualify.
-            val needShowAds = !isEditMode() && !AchData(this, ACH_FIRST_MEASURE).isCompleted()
+            val needShowAds = !isEditMode() && !AchData(this, ACH_FIRST_MEASURE).isCompleted
             save()
             // Must follow save(), which always sets the flag to true; on the first-ever
             // measurement this turns the ad on return back off.
@@ -318,7 +318,7 @@ class NewMeasActivity : AppCompatActivity() {
         super.onStart()
         // Re-read trackable params and rebuild the block list so newly-toggled
         // metrics show up.
-        trackable = MeasParams(this).trackableParams
+        trackable = MeasParams(this).getTrackableParams()
         // Rebuilt on every start so params toggled in MeasParamsActivity appear on return. The
         // save button state then follows the new trackable set.
         setList()

@@ -19,7 +19,7 @@ import taltelin.kegel.exercises.helpers.Converter
 import taltelin.kegel.exercises.helpers.DTFormatter
 import taltelin.kegel.exercises.helpers.LocaleHelper
 import taltelin.kegel.exercises.helpers.MUtils
-import taltelin.kegel.exercises.helpers.ads.Ads
+import taltelin.kegel.exercises.classes.ads.Ads
 import taltelin.kegel.exercises.helpers.money.FALogEvent
 
 /**

@@ -42,10 +42,10 @@ class NotifActivity : AppCompatActivity() {
     private val notifAdapter: NotificationsRecyclerAdapter by lazy {
         NotificationsRecyclerAdapter(
             this,
-            editClick = { id ->
+            onItemClick = { id ->
                 DialogNotif.start(this, id, notifResult)
             },
-            linkClick = {
+            onFooterClick = {
                 try {
                     CustomTabsIntent.Builder().build().launchUrl(
                         this,
@@ -123,7 +123,7 @@ class NotifActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = getString(R.string.notif)
         MUtils2.applyInsetMargin(binding.anoAppBar, MUtils2.InsetEdge.TOP)
-        MUtils2.applyInsetMargin(binding.anAdd, MUtils2.InsetEdge.BOTTOM, extraDp = 16)
+        MUtils2.applyInsetMargin(binding.anAdd, MUtils2.InsetEdge.BOTTOM, extra = 16)
 
 
         binding.anAdd.setOnClickListener {
@@ -173,7 +173,7 @@ class NotifActivity : AppCompatActivity() {
                             out += NotifItem(
                                 id = id,
                                 name = c.getString(c.getColumnIndexOrThrow("name")) ?: "",
-                                mtime = mtime,
+                                time = mtime,
                                 repeatType = c.getInt(c.getColumnIndexOrThrow("repeatType")),
                                 dof = c.getString(c.getColumnIndexOrThrow("dof")) ?: ""
                             )

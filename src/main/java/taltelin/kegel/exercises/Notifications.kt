@@ -66,7 +66,7 @@ class Notifications : AppCompatActivity() {
         sqlDB = helper!!.readableDatabase
         // Reloads the list before asking for the permission, so saved changes show even if the
         // permission prompt covers the screen.
-        obj = object : NotifResult() {
+        obj = object : NotifResult {
             override fun resultant() {
                 setData()
                 setAlarms()

@@ -14,7 +14,7 @@ import taltelin.kegel.exercises.classes.training.MSounds
 import taltelin.kegel.exercises.databinding.ActivitySettingsBinding
 import taltelin.kegel.exercises.helpers.LocaleHelper
 import taltelin.kegel.exercises.helpers.MUtils
-import taltelin.kegel.exercises.helpers.ads.Ads
+import taltelin.kegel.exercises.classes.ads.Ads
 
 class Settings : AppCompatActivity(), OnSharedPreferenceChangeListener {
     private lateinit var binding: ActivitySettingsBinding

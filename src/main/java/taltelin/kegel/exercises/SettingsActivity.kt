@@ -126,7 +126,7 @@ class SettingsActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferen
                     showLoading(false)
                     restartWithNewLocale()
                 },
-                onError = { exception ->
+                onFailure = { exception ->
                     languageInstall = null
                     showLoading(false)
                     rollbackLanguageSelection()

@@ -129,7 +129,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                             val appContext = requireContext()
                             DNTheme(appContext).also {
                                 it.setTheme(i)
-                                AppCompatDelegate.setDefaultNightMode(it.getCurrentMode())
+                                AppCompatDelegate.setDefaultNightMode(it.currentMode)
                             }
                             // The activity is recreated so the new night mode applies to screens
                             // already shown.

@@ -25,8 +25,8 @@ import taltelin.kegel.exercises.helpers.DialogSelectorOptions
 import taltelin.kegel.exercises.helpers.MSetting
 import taltelin.kegel.exercises.helpers.MUtils
 import taltelin.kegel.exercises.helpers.ShareApp
-import taltelin.kegel.exercises.helpers.ads.MConcent
-import taltelin.kegel.exercises.helpers.money.Money
+import taltelin.kegel.exercises.classes.ads.MConcent
+import taltelin.kegel.exercises.classes.money.Money
 
 class SettingsPF : PreferenceFragmentCompat() {
     /**
@@ -39,7 +39,7 @@ class SettingsPF : PreferenceFragmentCompat() {
         // with a period; change both together.
         findPreference<Preference>("prefGender")?.let { p ->
             p.summary =
-                getString(if (MSetting.getSex(activity)) R.string.fs1_male else R.string.fs1_female) + "."
+                getString(if (MSetting.getSex(requireActivity())) R.string.fs1_male else R.string.fs1_female) + "."
         }
         findPreference<Preference>("prefUnits")?.let { p ->
             p.summary =
@@ -54,7 +54,7 @@ class SettingsPF : PreferenceFragmentCompat() {
         }
         // The ads row shows only when consent is required and there is no pro version; pro always
         // hides it.
-        var showAds = MConcent.getConcentRequered(requireContext())
+        var showAds = MConcent.isAdsPersonal(requireContext())
         if (Money.isProEnabled(requireContext())) {
             showAds = false
             findPreference<Preference>("prefPro")?.setTitle(getString(R.string.money2HasPro))
@@ -65,7 +65,7 @@ class SettingsPF : PreferenceFragmentCompat() {
         // opening.
         findPreference<Preference>("pref_ads")!!.isVisible = showAds
         findPreference<Preference>("pref_ads")!!.summary =
-            getString(if (MConcent.getConcent(requireContext())) R.string.pref_ads_on else R.string.pref_ads_off)
+            getString(if (MConcent.isAdsPersonal(requireContext())) R.string.pref_ads_on else R.string.pref_ads_off)
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
@@ -81,11 +81,11 @@ class SettingsPF : PreferenceFragmentCompat() {
         // handling.
         return when (preference.key) {
             "prefPro" -> {
-                MoneyS.start(requireActivity(), 0)
+                Money.startPaywall(requireActivity(), taltelin.kegel.exercises.classes.money.MoneySourceToBuy.SETTINGS)
                 true
             }
             "prefbuyrestore" -> {
-                MoneyS.check(requireActivity())
+                Money.startCheckPurchases(requireActivity())
                 true
             }
             "prefrateapp" -> {
@@ -115,8 +115,7 @@ class SettingsPF : PreferenceFragmentCompat() {
                 DialogReview(
                     requireActivity(),
                     false,
-                    resultant = null,
-                    comment = getString(R.string.pref_ideas)
+                    getString(R.string.pref_ideas)
                 )
                 true
             }
@@ -150,7 +149,7 @@ class SettingsPF : PreferenceFragmentCompat() {
                 true
             }
             "prefVoice" -> {
-                SettingsTts.start(requireActivity())
+                SettingsTtsActivity.start(requireActivity())
                 true
             }
             "prefNotifications" -> {
@@ -158,21 +157,22 @@ class SettingsPF : PreferenceFragmentCompat() {
                 true
             }
             "prefAbout" -> {
-                About.start(requireActivity())
+                AboutActivity.start(requireActivity())
                 true
             }
             "prefGender" -> {
-                DialogSelector(
-                    requireActivity(), object : DialogSelector.SetResult {
+                DialogSelectorOptions.init(
+                    requireActivity(), getString(R.string.prefGender), null, listOf(getString(R.string.fs1_male), getString(R.string.fs1_female)), true, object : DialogSelectorOptions.DSResult {
                         // The callback carries no value, so the summary is rebuilt from the stored
                         // setting.
-                        override fun result() {
+                        override fun resultant(id: Int) {
+                            MSetting.setSex(requireActivity(), id == 0)
                             findPreference<Preference>("prefGender")?.let { p ->
                                 p.summary =
                                     getString(if (MSetting.getSex(requireActivity())) R.string.fs1_male else R.string.fs1_female) + "."
                             }
                         }
-                    }, DialogSelector.SelectorType.GENDER
+                    }
                 )
                 true
             }
@@ -186,8 +186,7 @@ class SettingsPF : PreferenceFragmentCompat() {
                                     getString(if (MSetting.getUnit(requireActivity())) R.string.weight_kg else R.string.weight_lb) + "."
                             }
                         }
-                    },
-                    DialogSelector.SelectorType.UNITS
+                    }
                 )
                 true
             }
@@ -211,13 +210,12 @@ class SettingsPF : PreferenceFragmentCompat() {
                 DialogReview(
                     requireActivity(),
                     false,
-                    resultant = null,
-                    comment = getString(R.string.reviewBetter)
+                    getString(R.string.reviewBetter)
                 )
                 true
             }
             "pref_ads" -> {
-                MConcent(requireActivity(), true,  true)
+                MConcent.setAdsPersonal(requireContext(), false)
                 true
             }
             "prefResp" -> {
@@ -245,8 +243,8 @@ class SettingsPF : PreferenceFragmentCompat() {
                         getString(R.string.prefMode1),
                         getString(R.string.prefMode2)
                     ),
-                    allowNull = false,
-                    resultInterface = object :
+                    isMinified = false,
+                    r = object :
                         DialogSelectorOptions.DSResult {
                         override fun resultant(id: Int) {
                             val dnTheme = DNTheme(requireContext())

@@ -35,7 +35,7 @@ class SettingsSounds : AppCompatActivity(){
         title = getString(R.string.prefSoundsT)
         // Using replace rather than add means a fragment restored after recreation is swapped out,
         // not stacked.
-        supportFragmentManager.beginTransaction().replace(R.id.asttsParent, SettingsSoundsF()).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.asttsParent, SettingsSoundsFragment()).commit()
     }
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         return true

@@ -34,8 +34,8 @@ class SettingsTtsFragment : PreferenceFragmentCompat() {
         super.onDestroy()
         // Callbacks are detached before close so a late init or speak event cannot reach a
         // destroyed fragment.
-        tts3?.setOnInitDone(null)
-        tts3?.setOnSpeakStarted(null)
+        tts3?.onInitDone = null
+        tts3?.onSpeakStarted = null
         tts3?.close()
     }
 
@@ -86,7 +86,7 @@ class SettingsTtsFragment : PreferenceFragmentCompat() {
         if (ttsInstance == null || !isAdded) return
         // A failed init or disabled workout sounds skips speaking and goes straight to the fix
         // dialog.
-        if (ttsErrorCode != CODE_OK || !ttsInstance.getWorkoutUseSoundsS()) {
+        if (ttsErrorCode != CODE_OK || !ttsInstance.workoutUseSoundsS) {
             showFixFlow(ttsErrorCode)
             return
         }
@@ -106,8 +106,8 @@ class SettingsTtsFragment : PreferenceFragmentCompat() {
     private fun initVoiceForStatus() {
         val safeActivity = activity ?: return
         tts3 = TTS3(safeActivity).apply {
-            setOnInitDone { code -> onTtsInitDone(code) }
-            setOnSpeakStarted { onTtsSpeakStarted() }
+            onInitDone = { code -> onTtsInitDone(code) }
+            onSpeakStarted = { onTtsSpeakStarted() }
             initTTS()
         }
     }
@@ -125,8 +125,8 @@ class SettingsTtsFragment : PreferenceFragmentCompat() {
 
     private fun refreshVoiceStatus() {
         tts3?.let { ttsInstance ->
-            ttsInstance.setOnInitDone(null)
-            ttsInstance.setOnSpeakStarted(null)
+            ttsInstance.onInitDone = null
+            ttsInstance.onSpeakStarted = null
             ttsInstance.close()
         }
         tts3 = null

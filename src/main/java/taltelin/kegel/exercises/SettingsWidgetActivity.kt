@@ -39,7 +39,7 @@ class SettingsWidgetActivity : AppCompatActivity() {
 
     private fun configureAddWidget() {
         // The bottom margin is the system inset plus a base of 24.
-        MUtils2.applyInsetMargin(binding.aswAddWidget, MUtils2.InsetEdge.BOTTOM, base = 24)
+        MUtils2.applyInsetMargin(binding.aswAddWidget, MUtils2.InsetEdge.BOTTOM, extra = 24)
         binding.aswAddWidget.setOnClickListener { requestPinnedWidget() }
 
         if (canRequestPinnedWidget()) {

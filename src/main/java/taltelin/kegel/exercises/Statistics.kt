@@ -26,7 +26,7 @@ import taltelin.kegel.exercises.helpers.Converter
 import taltelin.kegel.exercises.helpers.DTFormatter
 import taltelin.kegel.exercises.helpers.MSetting
 import taltelin.kegel.exercises.helpers.MUtils
-import taltelin.kegel.exercises.helpers.ads.AdsMain
+import taltelin.kegel.exercises.classes.ads.AdsMain
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -75,7 +75,7 @@ class Statistics : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The database must be open before setTables and showCharts run, because every query goes
         // through sqlDB.
-        helper = PDBHelper(context)
+        helper = PDBHelper(requireContext())
         sqlDB = helper!!.readableDatabase
         ChartsHelper.prepareChart(context, binding!!.fsWorkoutsChart2)
         ChartsHelper.prepareChart(context, binding!!.fsMeasuresChart)
@@ -475,7 +475,7 @@ class Statistics : Fragment() {
         val set1 = LineDataSet(
             result, String.format("%s, %s",
                 resources.getString(R.string.weight),
-                resources.getString(if (MSetting.getUnit(context)) R.string.weight_kg else R.string.weight_lb
+                resources.getString(if (MSetting.getUnit(requireContext())) R.string.weight_kg else R.string.weight_lb
                 )
             )
         )

@@ -23,9 +23,9 @@ import taltelin.kegel.exercises.databinding.ActivityTraining2Binding
 import taltelin.kegel.exercises.helpers.AnimateHelper
 import taltelin.kegel.exercises.helpers.LocaleHelper
 import taltelin.kegel.exercises.helpers.MUtils
-import taltelin.kegel.exercises.helpers.ads.Ads
-import taltelin.kegel.exercises.helpers.money.MoneyShower
-import taltelin.kegel.exercises.helpers.progress.TrainProgress2
+import taltelin.kegel.exercises.classes.ads.Ads
+import taltelin.kegel.exercises.classes.money.MoneyShower
+import taltelin.kegel.exercises.classes.progress.AddingTrainProgress
 
 class Training2 : AppCompatActivity() {
     var timerHandler: Handler? = null
@@ -62,7 +62,7 @@ class Training2 : AppCompatActivity() {
         sounds = MSounds(this)
 
         tts = TTS3(this)
-        tts!!.setNeedCheckVolume(true)
+        tts!!.needCheckVolume = true
         tts!!.initTTS()
 
         videoPlayer = VideoPlayer(binding.tVideo, this)
@@ -134,7 +134,7 @@ class Training2 : AppCompatActivity() {
         binding.tPause.visibility = View.GONE
         countStart = System.currentTimeMillis()
         timerHandler!!.postDelayed(countDown, 0)
-        val progressText: TrainProgress2 = binding.tProgressView
+        val progressText: AddingTrainProgress = binding.tProgressView
         val objectAnimator = ObjectAnimator.ofInt(progressText, "value", 0, 100)
         objectAnimator.duration = 5000L
         objectAnimator.start()
@@ -159,7 +159,7 @@ class Training2 : AppCompatActivity() {
                 // elapsed gives 2 and shows 3.
                 val timeLeft = 5 - paused.toInt()
                 setTime(timeLeft, 5, true)
-                AnimateHelper.animateTextTime(this@Training2, binding.tTime)
+                AnimateHelper.animateTextChange(binding.tTime, binding.tTime.text.toString())
                 timerHandler!!.postDelayed(this, 1000)
             }
         }
@@ -267,7 +267,7 @@ class Training2 : AppCompatActivity() {
                     setStatus()
                     showVideo()
                     tts!!.setTextAndSpeak(ma!!.name, ma!!.descr, ma!!.breath)
-                    sounds!!.play(MSounds.Step.prepare)
+                    sounds!!.play(MSounds.Step.PREPARE)
                     // Only exercises whose sides value is not 1 show the side counter.
                     setSides(if (ma!!.sides == 1) 0 else 1)
                     timerHandler!!.postDelayed(timerStep, 0)
@@ -281,7 +281,7 @@ class Training2 : AppCompatActivity() {
                         showVideo()
                         tts!!.setTextAndSpeak(ma!!.name, ma!!.descr, ma!!.breath)
                     }
-                    sounds!!.play(MSounds.Step.prepare)
+                    sounds!!.play(MSounds.Step.PREPARE)
                     setSides(if (ma!!.sides == 1) 0 else 1)
                     timerHandler!!.postDelayed(timerStep, 0)
                 }
@@ -293,7 +293,7 @@ class Training2 : AppCompatActivity() {
                     timerHandler!!.postDelayed(timerStep, 0)
                 }
                 Steps.DO_OTHER_SIDE -> {
-                    sounds!!.play(MSounds.Step.prepare)
+                    sounds!!.play(MSounds.Step.PREPARE)
                     setStatus()
                     setSides(if (ma!!.sides == 1) 0 else 2)
                     timerHandler!!.postDelayed(timerStep, 0)
@@ -303,7 +303,7 @@ class Training2 : AppCompatActivity() {
                 // only after the last one.
                 Steps.REST -> {
                     setStatus()
-                    sounds!!.play(MSounds.Step.rest)
+                    sounds!!.play(MSounds.Step.REST)
                     tts!!.takeABreak()
                     setSides(0)
                     if (mt!!.hasNextActivity()) {

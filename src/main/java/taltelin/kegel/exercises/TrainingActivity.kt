@@ -160,7 +160,7 @@ class TrainingActivity : AppCompatActivity() {
             if (workout!!.exerciseCount == 0) throw IllegalStateException("Workout has no exercises: empty line from PreWorkout")
             mSounds = MSounds(this)
             tts = TTS3(this)
-            tts?.setNeedCheckVolume(false)
+            tts?.needCheckVolume = false
             tts?.initTTS()
             anim = MAnimation(this)
 
@@ -766,7 +766,7 @@ class TrainingActivity : AppCompatActivity() {
                 if(workout!!.step == Step.BREAK) anim!!.stopAnimationProcess()
                 timerHandler.removeCallbacks(this)
                 // Cleared before advancing, so the next break can announce "get ready" again.
-                tts!!.setSpokenGetReady(false)
+                tts!!.isSpokenGetReady = false
                 startNextStep()
             } else {
                 // The "get ready" announcement fires only in BREAK, once fewer than

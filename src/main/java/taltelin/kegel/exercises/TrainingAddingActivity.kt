@@ -156,7 +156,7 @@ class TrainingAddingActivity : AppCompatActivity() {
                 (((deltaTime.toFloat().toInt() / 10f) / stepLength)).toInt()
             } else 100
 
-            binding.tProgressView.value = progress
+            binding.tProgressView.setValue(progress)
 
             // Remove this loop before startStep posts a fresh one, so only one step loop runs at a
             // time.
@@ -214,7 +214,7 @@ class TrainingAddingActivity : AppCompatActivity() {
                 sounds.play(MSounds.Step.PREPARE)
                 // When the prepare time is not 0, the PREPARE step has already shown the video and
                 // spoken the description.
-                if (mt!!.workout.getTimePrepare() == 0) {
+                if (mt!!.workout.timePrepare == 0) {
                     showVideo()
                     tts.speakWithLeadIn(TTS_LEAD_IN_MS, ma!!.name, ma!!.descr, ma!!.breath)
                 }
@@ -445,7 +445,7 @@ class TrainingAddingActivity : AppCompatActivity() {
         pa = PauseActivity()
         sounds = MSounds(this)
         tts = TTS3(this)
-        tts.setNeedCheckVolume(false)
+        tts.needCheckVolume = false
         tts.initTTS()
         videoPlayer = VideoPlayer(findViewById(R.id.tVideo), this)
         videoPlayer!!.playStartVideo()

@@ -118,7 +118,7 @@ class TrainingAddingStarter : AppCompatActivity() {
         }
         workout = AddingWorkout(this, workoutCid)
         // An invalid workout closes the screen before any view reads its fields.
-        if (!workout.isValid()) {
+        if (!workout.isValid) {
             Toast.makeText(this, R.string.workout_load_error, Toast.LENGTH_SHORT).show()
             finish()
             return

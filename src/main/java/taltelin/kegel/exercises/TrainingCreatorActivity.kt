@@ -136,7 +136,7 @@ class TrainingCreatorActivity : AppCompatActivity() {
     }
 
     private fun setList(savedInstanceState: Bundle?) {
-        addEmptySpacing(binding.awcList, 16)
+        binding.awcList.addEmptySpacing(16)
         // Stays hidden until the adapter listener reports at least one exercise.
         binding.awcSave.visibility = View.GONE
 

@@ -19,11 +19,11 @@ import taltelin.kegel.exercises.classes.training.TrainingHarder
 import taltelin.kegel.exercises.classes.workout.PreWorkout
 import taltelin.kegel.exercises.classes.workout.WorkoutExercise
 import taltelin.kegel.exercises.databinding.ActivityTrainingDoneBinding
-import taltelin.kegel.exercises.helpers.AnimateHelper
+import taltelin.kegel.exercises.helpers.ViewExpandHelper
 import taltelin.kegel.exercises.helpers.DTFormatter
 import taltelin.kegel.exercises.helpers.LocaleHelper
 import taltelin.kegel.exercises.helpers.MPermissions
-import taltelin.kegel.exercises.helpers.ads.Ads
+import taltelin.kegel.exercises.classes.ads.Ads
 import taltelin.kegel.exercises.helpers.money.FALogEvent
 
 /**
@@ -45,7 +45,6 @@ class TrainingDone: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityTrainingDoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.atdToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = ""
         PreRate.setRateTriggerEnabled(this)
@@ -70,7 +69,7 @@ class TrainingDone: AppCompatActivity() {
             val adw = AddingWorkout(this, intent.extras?.getInt(ADDING_ID) ?: -1)
             binding.atdL1Comment.text = getString(R.string.atdL1Comment) + "\n" + adw.workoutName
             binding.atdL2Exer.text = "${adw.exercises.size}"
-            binding.atdL3.visibility = View.GONE
+            binding.atdL3L.visibility = View.GONE
             binding.atdGroupKegel.visibility = View.GONE
             adw.setCompleted()
             FALogEvent.logEventAddingWorkout(this, intent.extras?.getInt(ADDING_ID) ?: -1)
@@ -81,7 +80,7 @@ class TrainingDone: AppCompatActivity() {
         if (intent.hasExtra(IS_FINISHED_BEFORE)) {
             isFinishedBefore = intent.extras!!.getBoolean(IS_FINISHED_BEFORE, false)
             if (isFinishedBefore) {
-                binding.atdFinisBeforeTxt.visibility = View.VISIBLE
+                binding.atdFinisBefore.visibility = View.VISIBLE
                 binding.atdFinisBefore.visibility = View.VISIBLE
                 binding.atdFinisBefore.setOnClickListener {
                     finish()
@@ -106,7 +105,7 @@ class TrainingDone: AppCompatActivity() {
             }
             finish()
         }
-        binding.atdL4.setOnClickListener{
+        binding.atdNewMeas.setOnClickListener{
             NewMeasurement.NewMeasurement(this)
             finish()
         }
@@ -126,7 +125,7 @@ class TrainingDone: AppCompatActivity() {
         val line = intent.extras!!.getString(ACTIDS, "")
         // The line and date are set before saveWorkoutDone so the stored record includes them.
         currentWorkout.updateline(line)
-        currentWorkout.setMdate(intent.extras!!.getString(MDATE, ""))
+        currentWorkout.mdate = intent.extras!!.getString(MDATE, "")
         currentWorkout.saveWorkoutDone(intent.extras!!.getInt(TIME))
     }
 
@@ -177,13 +176,13 @@ class TrainingDone: AppCompatActivity() {
             1 -> {
                 binding.atdL3Comment.text = (getString(R.string.atdHardTypeComment) + " " + getString(R.string.tHarderT2)
                         + "!")
-                if (binding.atdL3Comment.visibility == View.GONE) AnimateHelper.expand(binding.atdL3Comment)
+                if (binding.atdL3Comment.visibility == View.GONE) ViewExpandHelper.expand(binding.atdL3Comment)
             }
-            2 -> if (binding.atdL3Comment.visibility == View.VISIBLE) AnimateHelper.collapse(binding.atdL3Comment)
+            2 -> if (binding.atdL3Comment.visibility == View.VISIBLE) ViewExpandHelper.collapse(binding.atdL3Comment)
             3 -> {
                 binding.atdL3Comment.text = (getString(R.string.atdHardTypeComment) + " " + getString(R.string.tHarderT21)
                         + "!")
-                if (binding.atdL3Comment.visibility == View.GONE) AnimateHelper.expand(binding.atdL3Comment)
+                if (binding.atdL3Comment.visibility == View.GONE) ViewExpandHelper.expand(binding.atdL3Comment)
             }
         }
     }

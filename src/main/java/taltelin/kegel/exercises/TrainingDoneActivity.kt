@@ -165,7 +165,7 @@ class TrainingDoneActivity : AppCompatActivity() {
             val date = MUtils.getDateLine(MUtils.getCalendarTime(""), MUtils.DateType.DB)
             start(activity, 1, 7, "1 2 3 4", 129, date, 1, false)
             MoneyShower(activity).conditionToShowCompleted()
-            MoneyShower(activity).conditionHapenned = MoneyShower.ConditionHapenned.TRAIN
+            MoneyShower(activity).setConditionHapenned(MoneyShower.ConditionHapenned.TRAIN)
         }
 
         fun startAdminNotFull(activity: Activity) {
@@ -396,7 +396,7 @@ class TrainingDoneActivity : AppCompatActivity() {
             }
             // The motivation quote follows the progress line after a blank line.
             binding.atdCompletedLeft.text =
-                todayT + "\n\n" + KegelMotivationProvider(this).nextQuote
+                todayT + "\n\n" + KegelMotivationProvider(this).getNextQuote()
             renderDailyProgressDots(completed, goal)
         }
     }
@@ -801,7 +801,7 @@ class TrainingDoneActivity : AppCompatActivity() {
         val workT = intent.getIntExtra(TIME, 0)
         val preW = PreWorkout(applicationContext, id)
         preW.updateline(actIds)
-        preW.setMdate(mDate)
+        preW.mdate = mDate
         preW.saveWorkoutDone(workT)
         // Achievements are rechecked after the workout is stored, so they include it.
         achManager.initAchWorkoutsCheck()

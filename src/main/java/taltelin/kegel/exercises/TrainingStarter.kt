@@ -26,11 +26,17 @@ import taltelin.kegel.exercises.helpers.DTFormatter
 import taltelin.kegel.exercises.helpers.LocaleHelper
 import taltelin.kegel.exercises.helpers.MSetting
 import taltelin.kegel.exercises.helpers.MUtils
-import taltelin.kegel.exercises.helpers.money.Money
+import taltelin.kegel.exercises.classes.money.Money
+
+/**
+ * Intent extra key that carries the start day id.
+ */
+const val START_DAY_ID = "START_DAY_ID"
 
 class TrainingStarter : AppCompatActivity() {
     var preWorkout: PreWorkout? = null
     var workout: Workout? = null
+    private var oldLine = ""
     private lateinit var binding: ActivityTrainingStarterBinding
     var canShowShack = true
 
@@ -57,6 +63,7 @@ class TrainingStarter : AppCompatActivity() {
         // announces the change once, then resets the stored value to 0.
         if (hardCoeff != 0) {
             workout!!.updateHardCoeff(hardCoeff)
+            oldLine = preWorkout!!.line
             preWorkout!!.updateline(workout!!.lineD)
         }
 
@@ -64,7 +71,7 @@ class TrainingStarter : AppCompatActivity() {
             // Blocks the snackbar while this screen closes and Training opens.
             canShowShack = false
             finish()
-            Training.start(this, preWorkout!!.activeWorkoutId, preWorkout!!.line)
+            TrainingActivity.start(this, preWorkout!!.activeWorkoutId, preWorkout!!.line)
         }
 
         val itemDecorator = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -91,7 +98,7 @@ class TrainingStarter : AppCompatActivity() {
                     // Cancel restores oldLine and rebuilds Workout from it. setAll then redraws
                     // the header and gives the list a new adapter, so it reflects the restored
                     // workout.
-                    preWorkout!!.updateline(preWorkout!!.oldLine)
+                    preWorkout!!.updateline(oldLine)
                     workout = Workout(this@TrainingStarter, preWorkout!!.line)
                     setAll()
                 }.show()
@@ -106,8 +113,8 @@ class TrainingStarter : AppCompatActivity() {
         binding.atsWeek.text = preWorkout!!.week_2
         binding.atsDay.text = preWorkout!!.day_2
 
-        Glide.with(this).load(MSetting.getCompIcon(this)).into(binding.atsIcon)
-        binding.atsHard.setImageResource(MUtils.getHardIcon(preWorkout!!.hard))
+        Glide.with(this).load(MSetting.getCompIcon(this)).into(binding.astGym)
+        binding.atsHard.setImageResource(taltelin.kegel.exercises.classes.adding.ComplexInfo.getHardLevelNew(preWorkout!!.hard))
 
         binding.atsTime.text = "~ " + DTFormatter.getLength(this, workout!!.totalTime, false)
         binding.atsExercises.text = workout!!.exerciseCount.toString()
@@ -160,7 +167,7 @@ class TrainingStarter : AppCompatActivity() {
             val activeDayId = PreWorkout.getActiveDay(activity)
             // A locked day opens MoneyS with 0 instead of the starter screen.
             if (Money.isKegelWorkoutLocked(activity, activeDayId)){
-                MoneyS.start(activity, 0)
+                Money.startPaywall(activity, taltelin.kegel.exercises.classes.money.MoneySourceToBuy.TRAIN_START)
             } else {
                 val inStart = Intent(activity, TrainingStarter::class.java)
                 inStart.putExtra("START_DAY_ID", activeDayId)

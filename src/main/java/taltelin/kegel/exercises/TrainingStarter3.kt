@@ -24,9 +24,9 @@ import taltelin.kegel.exercises.helpers.AnimateHelper
 import taltelin.kegel.exercises.helpers.LocaleHelper
 import taltelin.kegel.exercises.helpers.MUtils
 import taltelin.kegel.exercises.helpers.MUtils2
-import taltelin.kegel.exercises.helpers.ads.AdsMain
-import taltelin.kegel.exercises.helpers.ads.DialogProWorkout
-import taltelin.kegel.exercises.helpers.money.Money
+import taltelin.kegel.exercises.classes.ads.AdsMain
+import taltelin.kegel.exercises.classes.ads.DialogProWorkout
+import taltelin.kegel.exercises.classes.money.Money
 
 const val ADDING_CID = "CID"
 
@@ -70,7 +70,7 @@ class TrainingStarter3 : AppCompatActivity() {
         setTimeData()
         binding.stProgram.text = workout!!.workoutName
         binding.stHardWorkout.setImageResource(ComplexInfo.getHardLevelNewWhite(workout!!.workoutHard))
-        binding.ats2AboutText.text = MUtils2.getPDest(context, workout!!.workout_id)
+        binding.ats2AboutText.text = workout!!.workoutDescription
 
         // Preparation changes in steps of 5 and never goes down once it is zero or less.
         binding.stPrepareMinus.setOnClickListener {
@@ -81,7 +81,7 @@ class TrainingStarter3 : AppCompatActivity() {
                 workout!!.timePrepare -= 5
                 // The old value is rebuilt as new + 5, e.g. 10 -> 5 animates from 10.
                 AnimateHelper.animateTextTimeSimple(binding.stPrepare, workout!!.timePrepare + 5, workout!!.timePrepare)
-                AnimateHelper.animateTextTime(binding.stLength, preOld, workout!!.time)
+                AnimateHelper.animateTextChange(binding.stLength, MUtils.getTimeWrite(workout!!.time))
             }
         }
 
@@ -89,14 +89,14 @@ class TrainingStarter3 : AppCompatActivity() {
             val preOld = workout!!.time
             workout!!.timePrepare += 5
             AnimateHelper.animateTextTimeSimple(binding.stPrepare, workout!!.timePrepare - 5, workout!!.timePrepare)
-            AnimateHelper.animateTextTime(binding.stLength, preOld, workout!!.time)
+            AnimateHelper.animateTextChange(binding.stLength, MUtils.getTimeWrite(workout!!.time))
         }
         binding.stRestMinus.setOnClickListener {
             if (workout!!.timeRest > 0) {
                 val preOld = workout!!.time
                 workout!!.timeRest -= 5
                 AnimateHelper.animateTextTimeSimple(binding.stRest, workout!!.timeRest + 5, workout!!.timeRest)
-                AnimateHelper.animateTextTime(binding.stLength, preOld, workout!!.time)
+                AnimateHelper.animateTextChange(binding.stLength, MUtils.getTimeWrite(workout!!.time))
                 // Only rest changes refresh the exercise images, not preparation changes.
                 showSpinner()
             }
@@ -105,13 +105,13 @@ class TrainingStarter3 : AppCompatActivity() {
             val preOld = workout!!.time
             workout!!.timeRest += 5
             AnimateHelper.animateTextTimeSimple(binding.stRest, workout!!.timeRest - 5, workout!!.timeRest)
-            AnimateHelper.animateTextTime(binding.stLength, preOld, workout!!.time)
+            AnimateHelper.animateTextChange(binding.stLength, MUtils.getTimeWrite(workout!!.time))
             showSpinner()
         }
         // adsMain stays null for pro users and for opened workouts, so the start button then
         // starts at once.
         if (!Money.isProEnabled(context)){
-            if(!workout!!.isOpened) {
+            if(!workout!!.isOpened()) {
                 Log.d("sosa", "init rewwarded")
                 adsMain = AdsMain(this, object : AdsMain.AdsRewardedResult {
                     override fun result() {
@@ -131,7 +131,7 @@ class TrainingStarter3 : AppCompatActivity() {
         }
         showSpinner()
         // Workouts 7, 8 and 9 show a solid colour with an icon instead of a loaded image.
-        if (workout?.workout_id == 7 || workout?.workout_id == 8 || workout?.workout_id == 9){
+        if (workout?.workoutId == 7 || workout?.workoutId == 8 || workout?.workoutId == 9){
             binding.astTopBg.setBackgroundColor(ContextCompat.getColor(context, workout?.color ?: R.color.white))
             binding.astTopView2.visibility = View.INVISIBLE
             binding.astIcon.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class TrainingStarter3 : AppCompatActivity() {
     fun setTimeData() {
         binding.stActNum.text = workout!!.exercisesCount.toString()
         binding.stLength.text = MUtils.getTimeWrite(workout!!.time)
-        binding.stCalories.text = workout!!.caloryPeriod
+        binding.stCalories.text = workout!!.getCaloryPeriod()
         binding.stPrepare.text = workout!!.timePrepare.toString()
         binding.stRest.text = workout!!.timeRest.toString()
     }

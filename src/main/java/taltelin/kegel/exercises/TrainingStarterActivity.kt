@@ -219,10 +219,10 @@ class TrainingStarterActivity : AppCompatActivity() {
             binding.atsStart.isEnabled = false
             // preWorkout.line already carries any intensity adjustment made by
             // rebuildWorkoutFromCoeff.
-            TrainingActivity.start(this, preWorkout.getActiveWorkoutId(), preWorkout.line)
+            TrainingActivity.start(this, preWorkout.activeWorkoutId, preWorkout.line)
             finish() //Close
         }
-        addEmptySpacing(binding.atsList, 16)
+        binding.atsList.addEmptySpacing(16)
         setData()
         setExercisesList()
         manageInfoView()
@@ -239,10 +239,10 @@ class TrainingStarterActivity : AppCompatActivity() {
                     refreshWorkoutUi(prevTotalTime)
                     FALogEvent.logEventIntensityChipChanged(
                         this,
-                        oldDirection = currentCoeff,
-                        newDirection = selected,
-                        programId = preWorkout.week,
-                        programSlug = ProgramBenefits.getProgramSlug(preWorkout.week),
+                        fromIndex = currentCoeff,
+                        toIndex = selected,
+                        week = preWorkout.week,
+                        programName = ProgramBenefits.getProgramSlug(preWorkout.week),
                     )
                 }
             }
@@ -253,7 +253,7 @@ class TrainingStarterActivity : AppCompatActivity() {
         }
 
         // Lift the start button above the system navigation bar with a 24dp base margin.
-        MUtils2.applyInsetMargin(binding.atsStart, MUtils2.InsetEdge.BOTTOM, baseDp = 24)
+        MUtils2.applyInsetMargin(binding.atsStart, MUtils2.InsetEdge.BOTTOM, extra = 24)
 
         FALogEvent.logEventFirstTrainStartScreenOpened(this)
         FALogEvent.logEventTrainStarterOpenedV2(
@@ -339,7 +339,7 @@ class TrainingStarterActivity : AppCompatActivity() {
         //Time
         binding.atsTime.text = DTFormatter.getLength(this, workout.totalTime, false)
         //Exercises
-        binding.atsExercises.text = resources.getQuantityString(R.plurals.atsExercises, workout.getExerciseCount(), workout.getExerciseCount())
+        binding.atsExercises.text = resources.getQuantityString(R.plurals.atsExercises, workout.exerciseCount, workout.exerciseCount)
 
         val programBenefit = ProgramBenefits.getBenefit(this, preWorkout.week)
         // Week 1 never shows the program benefit, even when one exists. The intensity chip is

@@ -91,7 +91,7 @@ class WCreator : AppCompatActivity() {
         val callback: ItemTouchHelper.Callback = SwipeAndDragHelper(adapter)
         val touchHelper = ItemTouchHelper(callback)
         // The adapter gets the helper before the list and helper are attached.
-        adapter!!.touchHelper = touchHelper
+        adapter!!.setTouchHelper(touchHelper)
         binding.awcList.adapter = adapter
         touchHelper.attachToRecyclerView(binding.awcList)
         // A new program starts with picking its exercises

@@ -47,7 +47,6 @@ class WCreatorSelect : AppCompatActivity() {
             }
         }
         adapter = AddExerciseListAdapter(this)
-        adapter!!.clickListener = listener
         binding.awcsList.adapter = adapter
         binding.awcsAdd.setOnClickListener { finish() }
     }
@@ -55,7 +54,7 @@ class WCreatorSelect : AppCompatActivity() {
     //FINISH creator
     override fun finish() {
         val data = Intent()
-        data.putExtra(RESULT_E, adapter!!.exercisesLine)
+        data.putExtra(RESULT_E, adapter!!.getExercisesLine())
         // The result must be set before super.finish() or it is not delivered.
         setResult(RESULT_OK, data)
         super.finish()

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.ui.PlayerView;
+import androidx.media3.ui.PlayerView;
 
 import taltelin.kegel.exercises.R;
-import taltelin.kegel.exercises.helpers.progress.TrainProgress2;
+import taltelin.kegel.exercises.classes.progress.AddingTrainProgress;
 
 /**
- * Holds the twenty-four views of R.layout.activity_training2, including a custom TrainProgress2
+ * Holds the twenty-four views of R.layout.activity_training2, including a custom AddingTrainProgress
  * and a PlayerView. Every one is required, and the instance exists only if all were found.
  */
 public final class ActivityTraining2Binding implements ViewBinding {
@@ -49,7 +49,7 @@ public final class ActivityTraining2Binding implements ViewBinding {
   public final ImageView tPause;
 
   @NonNull
-  public final TrainProgress2 tProgressView;
+  public final AddingTrainProgress tProgressView;
 
   @NonNull
   public final ConstraintLayout tProgressViewL;
@@ -106,7 +106,7 @@ public final class ActivityTraining2Binding implements ViewBinding {
   private ActivityTraining2Binding(@NonNull RelativeLayout rootView, @NonNull Guideline guideline3,
       @NonNull TextView tCalories, @NonNull ConstraintLayout tData,
       @NonNull ImageView tExerciseInfo, @NonNull ImageView tExit, @NonNull ImageView tNext,
-      @NonNull ImageView tPause, @NonNull TrainProgress2 tProgressView,
+      @NonNull ImageView tPause, @NonNull AddingTrainProgress tProgressView,
       @NonNull ConstraintLayout tProgressViewL, @NonNull TextView tSides, @NonNull ImageView tSound,
       @NonNull TextView tStatus, @NonNull TextView tTime, @NonNull TextView tTimeFrom,
       @NonNull TextView tTimePassed, @NonNull TextView tTitle, @NonNull RelativeLayout tTop,
@@ -221,11 +221,11 @@ public final class ActivityTraining2Binding implements ViewBinding {
         break missingId;
       }
 
-      // The found view must really be a TrainProgress2. The generic lookup casts to the declared
+      // The found view must really be a AddingTrainProgress. The generic lookup casts to the declared
       // type, so a different class under this ID fails with ClassCastException rather than the
       // missing-view error.
       id = R.id.tProgressView;
-      TrainProgress2 tProgressView = ViewBindings.findChildViewById(rootView, id);
+      AddingTrainProgress tProgressView = ViewBindings.findChildViewById(rootView, id);
       if (tProgressView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.appodeal.ads.native_ad.views.NativeAdViewNewsFeed;
+import com.appodeal.ads.nativead.NativeAdViewNewsFeed;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import taltelin.kegel.exercises.R;

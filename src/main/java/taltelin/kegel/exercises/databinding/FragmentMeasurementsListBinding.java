@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ public final class FragmentMeasurementsListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ListView fmlList;
+  public final RecyclerView fmlList;
 
   @NonNull
   public final LinearLayout fmlND;
@@ -36,7 +36,7 @@ public final class FragmentMeasurementsListBinding implements ViewBinding {
   public final ImageView fmlNDIcon;
 
   private FragmentMeasurementsListBinding(@NonNull LinearLayout rootView,
-      @NonNull ListView fmlList, @NonNull LinearLayout fmlND, @NonNull Button fmlNDAdd,
+      @NonNull RecyclerView fmlList, @NonNull LinearLayout fmlND, @NonNull Button fmlNDAdd,
       @NonNull ImageView fmlNDIcon) {
     this.rootView = rootView;
     this.fmlList = fmlList;
@@ -75,7 +75,7 @@ public final class FragmentMeasurementsListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fmlList;
-      ListView fmlList = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView fmlList = ViewBindings.findChildViewById(rootView, id);
       if (fmlList == null) {
         break missingId;
       }

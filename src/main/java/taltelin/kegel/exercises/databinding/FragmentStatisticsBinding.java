@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.appodeal.ads.native_ad.views.NativeAdViewNewsFeed;
+import com.appodeal.ads.nativead.NativeAdViewNewsFeed;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 

@@ -2,6 +2,7 @@ package taltelin.kegel.exercises.helpers
 
 import android.app.Activity
 import taltelin.kegel.exercises.presentation.greetings.GreetingsActivity
+import taltelin.kegel.exercises.presentation.greetings.ObManager
 
 class CheckMissingStartSettings(val activity: Activity) {
     companion object {
@@ -9,7 +10,7 @@ class CheckMissingStartSettings(val activity: Activity) {
         fun isNeedSettings(activity: Activity): Boolean {
                 // True means the greetings screen was launched here; false means settings exist
                 // and nothing was started.
-                if (GreetingsActivity.needShowGreetings(activity)) {
+                if (ObManager(activity).needShowGreetings()) {
                     GreetingsActivity.start(activity)
                     return true
                 }

@@ -35,7 +35,7 @@ class DialogSelectorOptions {
             binding.dseTitle.text = title
             val adapter = DialogSelectorListAdapter(activity, listIcons, listText, isMinified, biggerIconSize, listComments)
             adapter.setClickListener(object : DialogSelectorListAdapter.ItemClickListener {
-                override fun onItemClick(view: View, position: Int) {
+                override fun onItemClick(view: View?, position: Int) {
                     // The result is delivered before the dismiss, so r runs while the sheet is
                     // still showing.
                     r.resultant(position)

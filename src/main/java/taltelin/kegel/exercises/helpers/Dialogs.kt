@@ -1,7 +1,7 @@
 package taltelin.kegel.exercises.helpers
 
 import android.app.Activity
-import taltelin.kegel.exercises.MoneyActivity
+import taltelin.kegel.exercises.classes.money.Money
 import taltelin.kegel.exercises.classes.money.MoneyShower
 import taltelin.kegel.exercises.classes.money.MoneySourceToBuy
 import taltelin.kegel.exercises.classes.rate.NativeReviewManager
@@ -18,10 +18,10 @@ class Dialogs(activity: Activity) {
             if(moneyShower.willShowOnboarding()){
                 // The paywall is marked as shown before its activity starts.
                 moneyShower.showed()
-                MoneyActivity.startOnboarding(activity)
+                Money.startPaywallOnBoarding(activity)
             } else {
                 moneyShower.showed()
-                MoneyActivity.start(activity, MoneySourceToBuy.MAIN_FULL_WINDOW)
+                Money.startPaywall(activity, MoneySourceToBuy.MAIN_FULL_WINDOW)
             }
         } else {
             NativeReviewManager(activity).doReview()

@@ -27,7 +27,7 @@ public class FaqAdapter2 extends FragmentStatePagerAdapter {
         // The third title gets a suffix picked by MSetting.getSex: true selects forFemale, false
         // selects forMale.
         titles.add(String.format("%s %s", mContext.getString(R.string.faqTabs3),
-                mContext.getString(MSetting.getSex(mContext) ? R.string.forFemale : R.string.forMale)));
+                mContext.getString(MSetting.INSTANCE.getSex(mContext) ? R.string.forFemale : R.string.forMale)));
     }
 
     @Override

@@ -211,7 +211,7 @@ class HomeDaySlider(private val viewPager: ViewPager, val context: Activity) {
                     binding.fhdcLock.visibility = if (hasPro) View.INVISIBLE else View.VISIBLE
                     binding.fhdcStart.setOnClickListener {
                         if (hasPro) TrainingCreatorActivity.create(context)
-                        else MoneyActivity.start(context, MoneySourceToBuy.MAIN_MENU)
+                        else MoneyActivity.startMe(context, MoneySourceToBuy.MAIN_MENU)
                     }
                     view = binding.root
                 } else {
@@ -296,7 +296,7 @@ class HomeDaySlider(private val viewPager: ViewPager, val context: Activity) {
                     binding.fhdEdit.visibility = View.VISIBLE
                     binding.fhdEdit.setOnClickListener {
                         if (!data.isLocked) TrainingCreatorActivity.edit(context, data.ccid)
-                        else MoneyActivity.start(context, MoneySourceToBuy.MAIN_PERSONAL)
+                        else MoneyActivity.startMe(context, MoneySourceToBuy.MAIN_PERSONAL)
                     }
                 } else {
                     binding.fhdEdit.visibility = View.GONE
@@ -325,14 +325,14 @@ class HomeDaySlider(private val viewPager: ViewPager, val context: Activity) {
                     if (!data.isLocked) {
                         TrainingStarterActivity.start(context, data.ccid)
                     } else {
-                        MoneyActivity.start(context, MoneySourceToBuy.MAIN_DAY)
+                        MoneyActivity.startMe(context, MoneySourceToBuy.MAIN_DAY)
                     }
                 }
                 binding.fhDayL.setOnClickListener {
                     if (!data.isLocked) {
                         TrainingStarterActivity.start(context, data.ccid)
                     } else {
-                        MoneyActivity.start(context, MoneySourceToBuy.MAIN_DAY)
+                        MoneyActivity.startMe(context, MoneySourceToBuy.MAIN_DAY)
                     }
                 }
 

@@ -19,7 +19,7 @@ import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.presentation.greetings.ObFragment2
 import taltelin.kegel.exercises.presentation.home.HomeMainAdapter
 
-class HomeWeekSlider(private val viewPager: ViewPager, val context: Context, val updaterFromHome: HomeMainAdapter.UpdateDays) {
+class HomeWeekSlider(private val viewPager: ViewPager, val context: Context, val updaterFromHome: taltelin.kegel.exercises.Home.UpdateDays) {
 
     var hasPersonal = false
 

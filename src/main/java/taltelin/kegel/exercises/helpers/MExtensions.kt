@@ -37,4 +37,5 @@ object MExtensions {
                 WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
     }
+    @JvmName("enableTransparentEdgeToEdgeOf") fun enableTransparentEdgeToEdge(a: Activity) = a.enableTransparentEdgeToEdge()
 }

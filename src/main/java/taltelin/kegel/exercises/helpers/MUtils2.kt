@@ -367,4 +367,15 @@ object MUtils2 {
             performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
         }
     }
+    @JvmName("getDpOf") fun getDp(dp: Int) = dpToPx(dp)
+    @JvmName("vibrateOf") fun vibrate(v: View) = v.vibrate()
+    @JvmName("overrideOpenOf") fun overrideOpen(a: Activity) = a.overrideOpen()
+    @JvmName("overrideCloseOf") fun overrideClose(a: Activity) = a.overrideClose()
+    @JvmName("overrideCloseLeftOf") fun overrideCloseLeft(a: Activity) = a.overrideCloseLeft()
+    @JvmName("uppercaseFirstLettersOf") fun uppercaseFirstLetters(s: String) = s.uppercaseFirstLetters()
+    @JvmName("stopPulseAnimationOf") fun stopPulseAnimation(v: View) = v.stopPulseAnimation()
+    @JvmName("setOnSingleClickListenerOf") fun setOnSingleClickListener(v: View, intervalMs: Long = 500L, action: (View) -> Unit) = v.setOnSingleClickListener(intervalMs, action)
+    @JvmName("makeSystemBarsSameColorOf") fun makeSystemBarsSameColor(a: AppCompatActivity, color: Int, darkIcons: Boolean = true) = a.makeSystemBarsSameColor(color, darkIcons)
+    @JvmName("applyInsetMarginOf") fun applyInsetMargin(v: View, edge: InsetEdge, extra: Int = 0, types: Int = WindowInsetsCompat.Type.systemBars()) = v.applyInsetMargin(edge, extra, types)
+    @JvmName("applyInsetPaddingOf") fun applyInsetPadding(v: View, edge: InsetEdge, extraPx: Int = 0, types: Int = WindowInsetsCompat.Type.systemBars()) = v.applyInsetPadding(edge, extraPx, types)
 }

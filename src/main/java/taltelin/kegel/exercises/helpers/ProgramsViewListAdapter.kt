@@ -53,7 +53,7 @@ class ProgramsViewListAdapter(val context: Activity) : RecyclerView.Adapter<Recy
         init {
             // The spacing is added in init, once per holder, and not in onBindViewHolder, which
             // runs again on each rebind.
-            addHorizontalEmptySpacing(binding.prb4VH, 16)
+            binding.prb4VH.addHorizontalEmptySpacing(16)
         }
     }
 
@@ -61,7 +61,7 @@ class ProgramsViewListAdapter(val context: Activity) : RecyclerView.Adapter<Recy
 
     inner class Pr8VH(val binding: ListHomeProgramsRelaxBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
         init {
-            addHorizontalEmptySpacing(binding.prb8VH, 16)
+            binding.prb8VH.addHorizontalEmptySpacing(16)
         }
     }
 
@@ -329,7 +329,7 @@ class ProgramsViewListAdapter(val context: Activity) : RecyclerView.Adapter<Recy
         tvTime.text = item.timeWrite
 
         // 2. Lock Status
-        ivLock.visibility = if (!hasPro && !item.isOpened) View.VISIBLE else View.GONE
+        ivLock.visibility = if (!hasPro && !item.isOpened()) View.VISIBLE else View.GONE
 
         // 3. Transition Name
         val transName = "workout_img_$workoutId"

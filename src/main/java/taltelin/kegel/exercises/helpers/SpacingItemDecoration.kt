@@ -7,3 +7,10 @@ fun RecyclerView.addEmptySpacing(spacingDp: Int) {
     val spacing = (resources.displayMetrics.density * spacingDp).toInt()
     addItemDecoration(SpacingItemDecoration(spacing))
 }
+
+class SpacingItemDecoration(private val spacingPx: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: android.graphics.Rect, view: android.view.View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) == 0) outRect.top = spacingPx
+        outRect.bottom = spacingPx
+    }
+}

@@ -22,7 +22,8 @@ class GetInfoPageUseCase(
      * seen by this instance.
      */
     val db = InfoDataDB(context)
-    val infoData: InfoData = db.getInfoData(id)
+    private val infoData: InfoData = db.getInfoData(id)
+    fun getInfoData() = infoData
 
     /**
      * Ids 1–27 each have their own title. Any other id, including 0 or a negative one, falls back

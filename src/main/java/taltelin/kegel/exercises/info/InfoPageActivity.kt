@@ -157,7 +157,7 @@ class InfoPageActivity : AppCompatActivity() {
 
         getInfoPageUseCase = GetInfoPageUseCase(
             context = ctx,
-            pageID = pageID,
+            id = pageID,
             terminalAction = terminalActionFor(pageID)
         )
         // An empty article closes at once. Otherwise the counter would show "1 / 0".

@@ -19,7 +19,7 @@ import taltelin.kegel.exercises.helpers.MUtils
  * Adapter with a single row type: every position uses the same layout and ProgramVH4, so the cast
  * in onBindViewHolder always holds.
  */
-class AWListAdapter1(private val mContext: Context, private val list: MutableList<AddingWorkout>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AWListAdapter1(private val mContext: Context, private val list: List<AddingWorkout>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var mClickListener: ItemClickListener? = null
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -110,7 +110,7 @@ class AWListAdapter1(private val mContext: Context, private val list: MutableLis
     }
 
     interface ItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
     }
 
 

@@ -15,7 +15,7 @@ import taltelin.kegel.exercises.R
 import taltelin.kegel.exercises.classes.money.Money
 import taltelin.kegel.exercises.helpers.MUtils
 
-class AWListAdapter2(private val mContext: Context, private val list: MutableList<AddingWorkout>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AWListAdapter2(private val mContext: Context, private val list: List<AddingWorkout>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Read once when the adapter is built, so a later pro status change shows only after a new
      * adapter is made.
@@ -109,7 +109,7 @@ class AWListAdapter2(private val mContext: Context, private val list: MutableLis
     }
 
     interface ItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
     }
 
 

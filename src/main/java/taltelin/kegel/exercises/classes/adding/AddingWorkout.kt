@@ -184,12 +184,12 @@ class AddingWorkout(val context: Context, val workoutId: Int, private val hasPro
         return ret
     }
 
-    fun getExercisesCount(): Int = exercises.size
+    val exercisesCount: Int get() = exercises.size
 
-    fun getCompletedTimes(): Int = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
+    val completedTimes: Int get() = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
         .getInt("awcompleted$workoutId", 0)
     fun setCompleted() {
-        val c = getCompletedTimes() + 1
+        val c = completedTimes + 1
         val today = MUtils.getDateLine(MUtils.getCalendarTime(""), MUtils.DateType.DB_DATEONLY)
         // Counter and date go in one edit so they are saved together.
         prefs(context).edit {
@@ -198,19 +198,19 @@ class AddingWorkout(val context: Context, val workoutId: Int, private val hasPro
         }
         setNeedUpdate(context, true)
     }
-    fun getTime():Int {
+    val time: Int get() {
         // Each exercise adds its own prepare and rest period. Three single-count 30 s exercises
         // with prepare 10 and rest 20 give 90 + 3 * 30 = 180 s.
-        return getTimeWorking() + getExercisesCount() * (timePrepare + timeRest)
+        return getTimeWorking() + exercisesCount * (timePrepare + timeRest)
     }
-    fun getTimeWrite():String{
+    val timeWrite: String get() {
         // Adding 59 before dividing rounds up to whole minutes: 61 s gives 2, 120 s gives 2.
         // coerceAtLeast keeps a zero total from showing "0".
-        val minutes = (getTime() + 59) / 60
+        val minutes = (time + 59) / 60
         return "${minutes.coerceAtLeast(1)} " + context.getString(R.string.minShort)
     }
 
-    fun getWorkoutName(): String {
+    val workoutName: String get() {
         return when (workoutId) {
             1 -> context.getString(R.string.extraWorkoutName1_v2)
             2 -> context.getString(R.string.extraWorkoutName2_v2)
@@ -239,7 +239,7 @@ class AddingWorkout(val context: Context, val workoutId: Int, private val hasPro
         }
     }
 
-    fun getWorkoutDescription(): String {
+    val workoutDescription: String get() {
         return when (workoutId) {
             1 -> context.getString(R.string.extraWorkoutDesc1_v2)
             2 -> context.getString(R.string.extraWorkoutDesc2_v2)
@@ -284,7 +284,7 @@ class AddingWorkout(val context: Context, val workoutId: Int, private val hasPro
         return String.format(locale, "%d - %d", safeMin, maxCalory)
     }
 
-    fun getWorkoutHard(): Int {
+    val workoutHard: Int get() {
         return when (workoutId) {
             1 -> 1
             2 -> 2
@@ -316,7 +316,7 @@ class AddingWorkout(val context: Context, val workoutId: Int, private val hasPro
      * Tags are added in a fixed order: at most one level tag, then at most one category tag, then
      * the quick tag.
      */
-    fun getTags():List<Int>{
+    val tags: List<Int> get() {
         val list = mutableListOf<Int>()
         when (workoutId) {
             3-> list.add(R.string.awTagAdvanced)
@@ -350,7 +350,7 @@ class AddingWorkout(val context: Context, val workoutId: Int, private val hasPro
         }
         // Quick means under 600 s (ten minutes) in total. It depends on the saved prepare and rest
         // times, so the tag can change when they are edited.
-        if (getTime() < QUICK_SESSION_SECONDS) {
+        if (time < QUICK_SESSION_SECONDS) {
             list.add(R.string.awTagQuick)
         }
         return list
@@ -358,7 +358,7 @@ class AddingWorkout(val context: Context, val workoutId: Int, private val hasPro
     /**
      * The result is either a drawable or a color resource id, so callers must handle both kinds.
      */
-    fun getColor(): Int = when (workoutId) {
+    val color: Int get() = when (workoutId) {
         10 -> R.drawable.awn10bg
         11 -> R.drawable.awn11bg
         12 -> R.drawable.awn12bg
@@ -368,7 +368,7 @@ class AddingWorkout(val context: Context, val workoutId: Int, private val hasPro
         else -> R.color.white
     }
 
-    fun getImage(): Int = when (workoutId) {
+    val image: Int get() = when (workoutId) {
         2 -> R.drawable.addingmale02
         3 -> R.drawable.addingmale03
         4 -> R.drawable.addingmale04

@@ -12,7 +12,7 @@ class Workout2(var timePrepare: Int, private var timeDo: Int, var timeRest: Int,
      * Writes the "id:time" form for every entry. For example, ids [3, 5] with times [10, 20] give
      * "3:10 5:20".
      */
-    fun getExercies() : String{
+    val exercies: String get() {
         var sb = ""
         for (i in exerIds.indices){
             if (sb.isNotEmpty())
@@ -58,7 +58,5 @@ class Workout2(var timePrepare: Int, private var timeDo: Int, var timeRest: Int,
         }
     }
 
-    fun getExercisesCount() : Int{
-        return exerIds.size
-    }
+    val exercisesCount: Int get() = exerIds.size
 }

@@ -25,7 +25,7 @@ class Ads(var activity: Activity) {
         fun isAdsFree(context: Context): Boolean {
             // Pro users are always ad-free. Other users are ad-free while no more than 6 hours
             // have passed since app start.
-            return if (Money.isProEnabled(context)) true else AppStartDataManager(context).hoursPassedFromAppStart <= 6
+            return if (Money.isProEnabled(context)) true else AppStartDataManager(context).getHoursPassedFromAppStart() <= 6
         }
     }
 

@@ -54,6 +54,8 @@ class BreathAdapterHome (private val context: Activity, val hasPro: Boolean, val
      * id is the 0-based position. The transition name must match the one set in bind for the
      * shared image.
      */
+    fun startItem(id: Int) = BreathStartActivity.start(context, id + 1)
+
     fun click(sharedImage: View, id: Int){
         val id2 = id + 1
         BreathStartActivity.start(context, id2, sharedImage, "breath_img_$id2")

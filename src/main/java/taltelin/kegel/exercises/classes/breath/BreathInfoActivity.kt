@@ -28,7 +28,7 @@ class BreathInfoActivity : AppCompatActivity() {
     }
 
     private fun setFaq() {
-        addEmptySpacing(binding.abInfoRv, 16)
+        binding.abInfoRv.addEmptySpacing(16)
         faqAdapter = BreathInfoListAdapter(this)
         binding.abInfoRv.adapter = faqAdapter
 

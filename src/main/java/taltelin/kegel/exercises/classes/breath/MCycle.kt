@@ -90,7 +90,7 @@ class MCycle(private var line: String,
      */
     private fun isDiffMultiply() = if (difficultyIncreaser.size < 5) false else difficultyIncreaser.size == 6 && difficultyIncreaser[5] == 1F
 
-    fun getData(): MutableList<MCycleData> {
+    val data: MutableList<MCycleData> get() {
         val data: MutableList<MCycleData> = mutableListOf()
         val oneCycleData = MCycleData(breatheTime, breatheType, breatheWay)
         // This loop counts repeat down to 0.

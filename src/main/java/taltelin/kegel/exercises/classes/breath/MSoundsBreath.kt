@@ -68,7 +68,7 @@ class MSoundsBreath(private val context: Context) {
     private fun tts3Init() {
         tts = TTS3(context).also {
             it.initTTS()
-            it.setWorkoutUseSoundsS(true)
+            it.workoutUseSoundsS = true
         }
     }
 

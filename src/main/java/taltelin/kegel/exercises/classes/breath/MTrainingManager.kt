@@ -6,7 +6,7 @@ import android.content.Context
 import taltelin.kegel.exercises.R
 import taltelin.kegel.exercises.db.PDBHelper
 
-class MTrainingManager(val context: Context) {
+open class MTrainingManager(val context: Context) {
     var id = -1
     var name = ""
     var length = 7 * 60
@@ -33,7 +33,7 @@ class MTrainingManager(val context: Context) {
         // than five values.
         return if (difficulty != 0 && mDifficulty != null) {
             val r = mDifficulty!!.getCurrentDifficulty(difficulty)
-            if (r.size > 4) r else mutableListOf(0f, 0f, 0f, 0f, 0f, 0f)
+            if (r.size > 4) r.toMutableList() else mutableListOf(0f, 0f, 0f, 0f, 0f, 0f)
         } else {
             mutableListOf(0f, 0f, 0f, 0f, 0f, 0f)
         }
@@ -184,7 +184,7 @@ class MTrainingManager(val context: Context) {
 
     fun setNewDifficulty() {
         if (mDifficulty != null) {
-            mDifficulty!!.setImproveDifficultyPeriodCompleted(0)
+            mDifficulty!!.improveDifficultyPeriodCompleted = 0
             // The improve period is reset first, then the final settings string is stored and
             // reparsed into a new MDifficulty.
             difficultySettings = mDifficulty!!.finalDifficulty

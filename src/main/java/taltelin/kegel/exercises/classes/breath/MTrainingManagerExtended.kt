@@ -60,19 +60,19 @@ class MTrainingManagerExtended : MTrainingManager {
         id = intent.extras?.getInt(mtm_trainId, -1) ?: -1
         lineCircles = intent.extras?.getString(mtm_circles, "") ?: ""
         mantras = intent.extras?.getString(mtm_mantras, "") ?: ""
-        setSoundsSettings(intent.extras?.getString(mtm_sound_profile, "") ?: "")
-        setBreatheTypeDefault(intent.extras?.getInt(mtm_breathe_type_default, 0) ?: 0)
+        soundsSettings = intent.extras?.getString(mtm_sound_profile, "") ?: ""
+        breatheTypeDefault = intent.extras?.getInt(mtm_breathe_type_default, 0) ?: 0
         setBreatheWay(intent.extras?.getString(mtm_breathe_way_default, "") ?: "")
-        setTimeInProportionDefault(
+        timeInProportionDefault = (
             intent.extras?.getFloat(
                 mtm_time_proportion_default,
                 3f
             ) ?: 3f
         )
-        setDifficulty(intent.extras?.getInt(mtm_difficulty, 0) ?: 0)
-        setDifficultySettings(intent.extras?.getString(mtm_difficulty_settings, "") ?: "")
+        difficulty = intent.extras?.getInt(mtm_difficulty, 0) ?: 0
+        difficultySettings = intent.extras?.getString(mtm_difficulty_settings, "") ?: ""
         // A missing length defaults to 120.
-        setLength(intent.extras?.getInt(mtm_length, 120) ?: 120)
+        length = intent.extras?.getInt(mtm_length, 120) ?: 120
         imageId = intent.extras?.getInt(mtm_bg, 1) ?: 1
         name = intent.extras?.getString(mtm_name, "") ?: ""
         currentCircle = intent.extras?.getInt(mtm_current_circle, 0) ?: 0
@@ -81,7 +81,7 @@ class MTrainingManagerExtended : MTrainingManager {
         // The restored elapsed time becomes the base that new running time is added to.
         timePassedBefore = timePassed
         dataPrepared = intent.extras?.getBoolean(mtm_data_prepared, false) ?: false
-        setLengthFromUser(length)
+        lengthFromUser = length
     }
 
     /**
@@ -193,7 +193,7 @@ class MTrainingManagerExtended : MTrainingManager {
             var step = when (currentStep) {
                 0 -> context.getString(R.string.bretheInhale)
                 2 -> context.getString(R.string.breatheExhale)
-                else -> context.getString(R.string.breatheDelay).toUpperCase(Locale.ROOT)
+                else -> context.getString(R.string.breatheDelay).uppercase(Locale.ROOT)
             }
             val breatheWay = getBreatheWayName(context, circles[currentCircle].breatheWay[currentStep].toInt())
             if (breatheWay != "") step += " | $breatheWay"
@@ -235,9 +235,9 @@ class MTrainingManagerExtended : MTrainingManager {
 
     val stepToSpeak: String
         get() = when (currentStep) {
-            0 -> context.getString(R.string.bretheInhale).toUpperCase(Locale.ROOT)
-            2 -> context.getString(R.string.breatheExhale).toUpperCase(Locale.ROOT)
-            else -> context.getString(R.string.breatheDelay).toUpperCase(Locale.ROOT)
+            0 -> context.getString(R.string.bretheInhale).uppercase(Locale.ROOT)
+            2 -> context.getString(R.string.breatheExhale).uppercase(Locale.ROOT)
+            else -> context.getString(R.string.breatheDelay).uppercase(Locale.ROOT)
         }
 
     fun setStartTime() {

@@ -100,7 +100,7 @@ class MTutorial(val context: Activity) {
         binding.atTimer.text = ""
 
         // Fixed demo data so the progress view can be drawn without a real training running.
-        binding.atBProgress.bDataL = mutableListOf(3f, 0f, 3f, 0f)
+        binding.atBProgress.setBDataL(mutableListOf(3f, 0f, 3f, 0f))
         binding.atBProgress.step = 0
         binding.atBProgress.stepProgress(0)
 

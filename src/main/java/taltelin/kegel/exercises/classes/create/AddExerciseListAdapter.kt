@@ -119,7 +119,7 @@ class AddExerciseListAdapter internal constructor(private val mContext: Context)
     }
 
     interface ItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
     }
 
 }

@@ -88,7 +88,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
      * This joins each exercise's line with single spaces, the same form uppendExercises splits. An
      * empty list gives "".
      */
-    fun getLine(): String {
+    val line: String get() {
         var res = ""
         for (e in usersList) {
             if (res.isNotEmpty()) res += " "
@@ -118,8 +118,8 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
                 resetCounterState(cw.lecW2C)
                 cw.leeName!!.text = exerciseCreate.mExercise.name
                 cw.leeBreathe!!.text =
-                    exerciseCreate.mExercise.getBreatheText()
-                cw.leeIcon!!.setImageResource(exerciseCreate.mExercise.getIcon())
+                    exerciseCreate.mExercise.breatheText
+                cw.leeIcon!!.setImageResource(exerciseCreate.mExercise.icon)
                 cw.lecQuestion!!.setOnClickListener { DialogExercise(context, exerciseCreate.mExercise) }
                 cw.leeName!!.setOnClickListener{DialogExercise(context, exerciseCreate.mExercise)}
                 cw.lecRepeatC!!.text = exerciseCreate.repeatTime.toString() + ""
@@ -262,7 +262,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
             // Every exercise adds a break after itself. The last one is taken off below, so breaks
             // fall only between exercises. For example, 3 exercises with breakTime 10 add 20 on
             // top of their own times.
-            wTime += exercise.getTimeD() + breakTime
+            wTime += exercise.timeD + breakTime
         }
         wTime -= breakTime
         getData.result(wTime, usersList.size)

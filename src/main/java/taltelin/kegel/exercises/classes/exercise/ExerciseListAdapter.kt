@@ -65,7 +65,7 @@ class ExerciseListAdapter(mContext: Context, val workout: Workout) : RecyclerVie
 
     }
     interface ItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
     }
 
     /**

@@ -18,28 +18,28 @@ class Habit(val context: Context, val id: Int) {
      */
     fun getName(): String = context.getString(data.nameResId)
 
-    fun getDescription(): String = context.getString(data.descriptionResId)
+    val description: String get() = context.getString(data.descriptionResId)
 
     /**
      * Only three category strings exist, so many habits return identical category text.
      */
-    fun getCategory(): String = context.getString(data.categoryResId)
+    val category: String get() = context.getString(data.categoryResId)
 
-    fun getWhy(): String = context.getString(data.whyResId)
+    val why: String get() = context.getString(data.whyResId)
 
-    fun getIntimate(): String = context.getString(data.intimateResId)
+    val intimate: String get() = context.getString(data.intimateResId)
 
-    fun getDaily(): String = context.getString(data.dailyResId)
+    val daily: String get() = context.getString(data.dailyResId)
 
     /**
      * Values range from 1 to 3 in the table, and the fallback habit uses 1.
      */
-    fun getDifficulty(): Int = data.difficulty
+    val difficulty: Int get() = data.difficulty
 
     /**
      * Returns a drawable resource id, not a loaded image.
      */
-    fun getImg(): Int = data.imageResId
+    val img: Int get() = data.imageResId
 
     fun isRecommendedFor(goalIds: Set<Int>): Boolean {
         // An empty goalIds always yields false. Otherwise this is true when any of this habit's

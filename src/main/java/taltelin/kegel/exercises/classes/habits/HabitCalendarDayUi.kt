@@ -10,11 +10,11 @@ import java.time.LocalDate
 data class HabitCalendarDayUi(
     val date: LocalDate,
     val weekdayLabel: String,
-    val dayNumber: String,
+    val dayNumberLabel: String,
     @DrawableRes val backgroundRes: Int,
-    @ColorRes val dayTextColorRes: Int,
-    @ColorRes val labelTextColorRes: Int,
+    @ColorRes val dayNumberColorRes: Int,
+    @ColorRes val weekdayColorRes: Int,
     @DrawableRes val dotRes: Int?,
-    val isDone: Boolean,
+    val isCompleted: Boolean,
     val isToggleAllowed: Boolean
 )

@@ -76,13 +76,13 @@ class HabitCalendarWeekAdapter(
             val context = binding.root.context
 
             dayBinding.ihcdLabel.text = day.weekdayLabel
-            dayBinding.ihcdNumber.text = day.dayNumber
+            dayBinding.ihcdNumber.text = day.dayNumberLabel
             dayBinding.ihcdCard.setBackgroundResource(day.backgroundRes)
             dayBinding.ihcdNumber.setTextColor(
-                ContextCompat.getColor(context, day.dayTextColorRes)
+                ContextCompat.getColor(context, day.dayNumberColorRes)
             )
             dayBinding.ihcdLabel.setTextColor(
-                ContextCompat.getColor(context, day.labelTextColorRes)
+                ContextCompat.getColor(context, day.weekdayColorRes)
             )
             dayBinding.ihcdCard.isClickable = day.isToggleAllowed
             dayBinding.ihcdCard.isEnabled = day.isToggleAllowed

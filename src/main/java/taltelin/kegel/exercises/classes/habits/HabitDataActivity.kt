@@ -282,7 +282,7 @@ class HabitDataActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // The toggle runs off the main thread; the UI refreshes only when it reports a change.
             val updated = withContext(Dispatchers.IO) {
-                toggleCalendarDay(day = day, activity = this@HabitDataActivity)
+                toggleHabitDay(day = day, activity = this@HabitDataActivity)
             }
             if (updated) {
                 PendingBlockUpdatesPrefs(this@HabitDataActivity).markChanged(BlockKey.HABITS)
@@ -297,7 +297,7 @@ class HabitDataActivity : AppCompatActivity() {
         refreshJob?.cancel()
         refreshJob = lifecycleScope.launch {
             val state = withContext(Dispatchers.IO) {
-                loadUiState(this@HabitDataActivity)
+                loadHabitUiState(this@HabitDataActivity)
             }
             val previousState = latestUiState
             // Only an inactive-to-active change triggers the layout transition; on the first load
@@ -520,7 +520,7 @@ class HabitDataActivity : AppCompatActivity() {
 
     private fun setupContent() {
         binding.ahdHeroImage.setImageResource(habit.img)
-        binding.ahdTitle.text = habit.name
+        binding.ahdTitle.text = habit.getName()
         binding.ahdCategory.text = habit.category
         binding.ahdWhyText.text = habit.why
         binding.ahdIntimateText.text = habit.intimate

@@ -151,11 +151,11 @@ class HabitListActivity : AppCompatActivity() {
             val status = state?.status ?: HabitDbManager.HabitStatus.NONE
             HabitListItem(
                 habitId = habitId,
-                name = habit.name,
+                title = habit.getName(),
                 description = habit.description,
                 category = habit.category,
                 difficulty = habit.difficulty,
-                img = habit.img,
+                imageResId = habit.img,
                 isActive = status == HabitDbManager.HabitStatus.ACTIVE,
                 isRecommended = status == HabitDbManager.HabitStatus.NONE &&
                         habit.isRecommendedFor(goals)

@@ -54,12 +54,12 @@ class HabitStatsManager(context: Context) {
 
         return HabitStats(
             habitId = habitId,
-            totalDays = totalDays,
-            completedDays = completedDays,
-            failedDays = failedDays,
-            completionRate = completionRate,
+            daysSinceStart = totalDays,
+            doneDays = completedDays,
+            missedDays = failedDays,
+            completionPercent = completionRate,
             currentStreak = currentStreak,
-            longestStreak = bestStreak
+            maxStreak = bestStreak
         )
     }
 

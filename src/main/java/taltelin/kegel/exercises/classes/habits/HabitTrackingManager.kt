@@ -215,6 +215,9 @@ class HabitTrackingManager(context: Context) {
         return saveTodayCheckin(habitId, false)
     }
 
+    fun toggleHabitForToday(habitId: Int): Boolean =
+        if (getTodayStatus(habitId) == HabitDayStatus.DONE) !markHabitNotDoneToday(habitId) else markHabitDoneToday(habitId)
+
     fun markHabitDoneOnDate(habitId: Int, date: String): Boolean {
         return saveCheckinForDate(habitId, date, true)
     }

@@ -12,11 +12,11 @@ internal fun loadHabitUiState(
     // A habit with no stored state shows as inactive, not started, with no calendar.
     val habitState = allHabitsState.firstOrNull { it.habitId == activity.habitId } ?: return HabitDataActivity.HabitUiState(
         isActive = false,
-        hasStarted = false,
-        isLimitReached = false,
+        hasHistory = false,
+        shouldShowUpgradeForStart = false,
         todayStatus = HabitTrackingManager.HabitDayStatus.NO_CHECKIN,
-        habitStats = null,
-        calendarWeeks = emptyList()
+        stats = null,
+        calendarData = emptyList()
     )
 
     val isActive = habitState.status == HabitDbManager.HabitStatus.ACTIVE
@@ -30,11 +30,11 @@ internal fun loadHabitUiState(
     if (!isActive) {
         return HabitDataActivity.HabitUiState(
             isActive = false,
-            hasStarted = hasStarted,
-            isLimitReached = isLimitReached,
+            hasHistory = hasStarted,
+            shouldShowUpgradeForStart = isLimitReached,
             todayStatus = HabitTrackingManager.HabitDayStatus.NO_CHECKIN,
-            habitStats = habitStats,
-            calendarWeeks = if (hasStarted) {
+            stats = habitStats,
+            calendarData = if (hasStarted) {
                 activity.buildCalendarData(habitState.startDate, false)
             } else {
                 emptyList()
@@ -47,11 +47,11 @@ internal fun loadHabitUiState(
     // to empty stats.
     val state = HabitDataActivity.HabitUiState(
             isActive = true,
-            hasStarted = true,
-            isLimitReached = false,
+            hasHistory = true,
+            shouldShowUpgradeForStart = false,
             todayStatus = todayStatus,
-            habitStats = habitStats ?: activity.getEmptyStats(),
-            calendarWeeks = activity.buildCalendarData(habitState.startDate, true)
+            stats = habitStats ?: activity.emptyStats,
+            calendarData = activity.buildCalendarData(habitState.startDate, true)
         )
     return state
 }

@@ -7,7 +7,7 @@ internal fun toggleHabitDay(
     day: HabitCalendarDayUi,
     activity: HabitDataActivity
 ): Boolean {
-    return if (day.isDone) {
+    return if (day.isCompleted) {
         activity.habitTrackingManager.clearCheckinForDate(
             habitId = activity.habitId,
             date = day.date.toString()

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import taltelin.kegel.exercises.classes.money.Money
+import taltelin.kegel.exercises.classes.money.MoneySourceToBuy
 import taltelin.kegel.exercises.databinding.ListFaqItemBinding
 import taltelin.kegel.exercises.helpers.MUtils
 import taltelin.kegel.exercises.helpers.MUtils2
@@ -68,6 +70,9 @@ class InfoAdapter(private val context: Activity, val list: List<InfoItemData>, v
         // article.
         InfoPageActivity.start(context, list[position].id, source)
     }
+
+    fun openItem(position: Int) = if (list[position].isLocked)
+        Money.startPaywall(context, MoneySourceToBuy.FAQ, list[position].id.toString()) else click(position)
 
     fun setClickListener(itemClickListener: ItemClickListener?) {
         // Passing null turns clicks off, because the holder's click handler checks for null.

@@ -206,6 +206,7 @@ class MeasParams(val context: Context) {
         // getLastMeasurementDate returns "" only when there are no rows.
         return getLastMeasurementDate()!=""
     }
+    val trackableParamsCount: Int get() = getTrackableParams().values.count { it }
     fun hasTrackableParams(): Boolean {
         return getTrackableParams().values.count { it }>0
     }

@@ -82,7 +82,7 @@ class MeasParamsActivity : AppCompatActivity() {
     private fun initList() {
         binding.ampRV.addEmptySpacing(16)
         adapter = MeasParamsAdapter(this)
-        adapter.setChangesIndicator { updateSaveButton() }
+        adapter.changesIndicator = { updateSaveButton() }
         binding.ampRV.adapter = adapter
     }
 

@@ -26,7 +26,7 @@ class MeasParamsAdapter(context: Activity) : RecyclerView.Adapter<RecyclerView.V
 
 
     init {
-        val all = paramsManager.mesParamsForAdapter
+        val all = paramsManager.getMesParamsForAdapter()
         // Captured before the defaults below are switched on, so it reflects only the stored
         // state.
         hadTrackableOnLoad = all.any { it.isTrackable }

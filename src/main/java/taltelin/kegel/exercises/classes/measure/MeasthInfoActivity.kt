@@ -50,7 +50,7 @@ class MeasthInfoActivity : AppCompatActivity() {
         setTitle(getString(R.string.measInfoTitle_v2))
         // Top inset margin keeps the toolbar out from under the status bar.
         MUtils2.applyInsetMargin(binding.aMeasInfoToolbarL, MUtils2.InsetEdge.TOP)
-        addEmptySpacing(binding.aMeasInfoRv, 16)
+        binding.aMeasInfoRv.addEmptySpacing(16)
         binding.aMeasInfoRv.adapter = MeasInfoListAdapter(this)
     }
 

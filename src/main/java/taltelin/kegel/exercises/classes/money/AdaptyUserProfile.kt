@@ -10,7 +10,7 @@ import taltelin.kegel.exercises.presentation.greetings.ObFragment1
 
 class AdaptyUserProfile(val context: Context) {
     fun update() {
-        val userType = GetUserSource(context).userType
+        val userType = GetUserSource(context).getUserType()
 
         Adapty.updateProfile(
             AdaptyProfileParameters.Builder()
@@ -23,7 +23,7 @@ class AdaptyUserProfile(val context: Context) {
         Adapty.updateAttribution(
             mapOf(
                 "status" to userType,
-                "channel" to GetUserSource(context).chanel,
+                "channel" to GetUserSource(context).getChanel(),
             ),
             source = AdaptyAttributionSource("custom")
         ) { }

@@ -54,7 +54,7 @@ class PaywallMoreManager(val context: Context) {
     private fun getShowPeriod() = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE).getInt(KEY_PERIOD, 1)
 
     // Once the countdown has run out, the flag is cleared so the paywall stops showing
-    private fun isToShowMorePw() = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE).getBoolean(KEY_WAS_SHOWN, true).let {
+    private fun isToShowMorePw(): Boolean = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE).getBoolean(KEY_WAS_SHOWN, true).let {
         if (it) {
             getTimeLeftSeconds().let { sec ->
                 return if (sec <= 0) {

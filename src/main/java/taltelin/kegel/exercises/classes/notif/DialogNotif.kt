@@ -122,7 +122,7 @@ class DialogNotif {
                         val bottomSheet = notif.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
                         val behavior = BottomSheetBehavior.from(bottomSheet)
                         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                        behavior.isSkipCollapsed = true
+                        behavior.skipCollapsed = true
                     }
                     notif.setContentView(binding.root)
                     notif.show()

@@ -39,7 +39,7 @@ class DialogNotifOnBoarding (activity: Activity, request: DialogNotifOnBoardingR
             val parentLayout = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
             val behaviour = BottomSheetBehavior.from(parentLayout)
             behaviour.state = BottomSheetBehavior.STATE_EXPANDED
-            behaviour.isSkipCollapsed = true
+            behaviour.skipCollapsed = true
         }
         // Content is set before show(), so the design_bottom_sheet container exists when the show
         // listener looks it up.

@@ -44,8 +44,9 @@ class NotifHelper {
          * Android 12 and later require an explicit mutability flag. FLAG_UPDATE_CURRENT replaces
          * the extras of a matching PendingIntent.
          */
-        val pendingIntentFlags: Int
+        @get:JvmName("pendingIntentFlagsValue") val pendingIntentFlags: Int
             get() = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        fun getPendingIntentFlags() = pendingIntentFlags
 
         /** True when notifications are enabled and the given channel is not blocked. */
         fun canShowNotifications(context: Context, channelId: String): Boolean {

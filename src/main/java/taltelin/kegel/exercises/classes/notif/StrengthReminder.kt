@@ -20,6 +20,10 @@ class StrengthReminder(val context: Context) {
     fun setEnabled(enabled: Boolean) {
         prefs().edit { putBoolean(PREF_ENABLED, enabled) }
     }
+    @get:JvmName("isEnabledValue") @set:JvmName("setEnabledValue")
+    var isEnabled: Boolean
+        get() = isEnabled()
+        set(value) = setEnabled(value)
 
     fun schedule(calendar: Calendar) {
         // Cancelling first leaves at most one pending alarm and one stored time.

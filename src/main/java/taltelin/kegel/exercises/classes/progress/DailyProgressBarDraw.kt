@@ -29,7 +29,7 @@ class DailyProgressBarDraw @JvmOverloads constructor(context: Context, attrs: At
     private var total: Int = 3
     private var completed: Int = 1
 
-    private val strokeWidthPx: Float = MUtils.dpToPx(3)
+    private val strokeWidthPx: Float = MUtils.dpToPx(3).toFloat()
 
     private val paintBase = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(getContext(), R.color.bg2)

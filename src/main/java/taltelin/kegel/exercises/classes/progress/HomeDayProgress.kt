@@ -34,7 +34,7 @@ class HomeDayProgress @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         mPaint.color = ContextCompat.getColor(context, R.color.colorAccentLight)
         mPaintOk.color = ContextCompat.getColor(context, R.color.colorAccent)
-        paddingPx = MUtils.dpToPx(8)
+        paddingPx = MUtils.dpToPx(8).toFloat()
     }
 
     init {

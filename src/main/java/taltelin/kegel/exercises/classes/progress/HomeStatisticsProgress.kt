@@ -41,7 +41,7 @@ class HomeStatisticsProgress @JvmOverloads constructor(context: Context, attrs: 
     private val paintTodayMark: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
     }
-    private val todayMarkRadiusPx: Float = MUtils.dpToPx(4)
+    private val todayMarkRadiusPx: Float = MUtils.dpToPx(4).toFloat()
 
     private val gradientColors = intArrayOf(
         ContextCompat.getColor(context, R.color.homeProgressStartColor),
@@ -60,13 +60,13 @@ class HomeStatisticsProgress @JvmOverloads constructor(context: Context, attrs: 
     private var statDayCurrent = 6
     private var statMaxProgress = 4
 
-    private var paddingX: Float = MUtils.dpToPx(16)
+    private var paddingX: Float = MUtils.dpToPx(16).toFloat()
     private var blockPadding: Float = 0f
-    private var blockWidth: Float = MUtils.dpToPx(16)
+    private var blockWidth: Float = MUtils.dpToPx(16).toFloat()
     private var blockHeight: Float = 0f
     private var blockRadius: Float = blockWidth / 2
 
-    private var textSize: Float = MUtils.dpToPx(13)
+    private var textSize: Float = MUtils.dpToPx(13).toFloat()
     private val rectF = RectF()
     private val textXPositions = FloatArray(7)
 

@@ -25,7 +25,7 @@ class ObProgress @JvmOverloads constructor(context: Context, attrs: AttributeSet
         color = ContextCompat.getColor(context, R.color.colorAccent)
         style = Paint.Style.FILL
     }
-    private val r = MUtils.dpToPx(8)
+    private val r = MUtils.dpToPx(8).toFloat()
     private var rectWidth: Float = 0f
     private var x0: Float = 0f
     private var x1: Float = 0f

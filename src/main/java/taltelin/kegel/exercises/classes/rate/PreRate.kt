@@ -54,7 +54,7 @@ class PreRate private constructor() {
                     // next screen is abandoned.
                     TimeSettings.setShowMode(activity, 2)
                     preStarsDialog.dismiss()
-                    DialogReview(activity, true, null, true)
+                    DialogReview(activity, true, "", true)
                 }
                 4, 5 -> {
                     TimeSettings.setShowMode(activity, 2)
@@ -161,7 +161,7 @@ class PreRate private constructor() {
             val startDataManager = AppStartDataManager(context)
             // The star dialog needs both two or more hours since app start and the trigger flag;
             // otherwise the store page opens directly.
-            if (startDataManager.hoursPassedFromAppStart >= 2 && isRateTriggerEnabled(context)) {
+            if (startDataManager.getHoursPassedFromAppStart() >= 2 && isRateTriggerEnabled(context)) {
                 init(context).showPreStarsDialog()
             } else {
                 rateToGP(context)

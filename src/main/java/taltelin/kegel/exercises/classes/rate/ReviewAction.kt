@@ -128,7 +128,9 @@ class ReviewAction(var activity: Activity) {
      * Order of checks: already rated, recent activity, activity counts, then network; PreRate
      * applies its own timing afterwards.
      */
-    init {
+    init { check() }
+
+    private fun check() {
         if (TimeSettings.isRatedBefore(activity)) return
         Log.d("sos-rate", "not rated")
         if (!isTimePassed) return

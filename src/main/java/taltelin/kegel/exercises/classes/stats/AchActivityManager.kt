@@ -23,11 +23,11 @@ class AchActivityManager(val context: Context) {
         // Keys 0..4 map to listCat1..listCat5. Counts are read from preferences only here, once,
         // during construction.
         achCatData.clear()
-        achCatData[0] = listCat1.sumOf { if (it.isCompleted) 1 else 0 }
-        achCatData[1] = listCat2.sumOf { if (it.isCompleted) 1 else 0 }
-        achCatData[2] = listCat3.sumOf { if (it.isCompleted) 1 else 0 }
-        achCatData[3] = listCat4.sumOf { if (it.isCompleted) 1 else 0 }
-        achCatData[4] = listCat5.sumOf { if (it.isCompleted) 1 else 0 }
+        achCatData[0] = listCat1.count { it.isCompleted }
+        achCatData[1] = listCat2.count { it.isCompleted }
+        achCatData[2] = listCat3.count { it.isCompleted }
+        achCatData[3] = listCat4.count { it.isCompleted }
+        achCatData[4] = listCat5.count { it.isCompleted }
     }
     companion object{
         // number of achievements in each category

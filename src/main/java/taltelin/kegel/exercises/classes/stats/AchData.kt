@@ -90,7 +90,7 @@ class AchData(val context: Context, val id: Int) {
          */
         fun getCompletedAchCnt(context: Context): Int {
             val prefs = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
-            return (1..ACH_COUNT).sumOf { if (prefs.getBoolean("achCompleted$it", false)) 1 else 0 }
+            return (1..ACH_COUNT).count { prefs.getBoolean("achCompleted$it", false) }
         }
     }
 }

@@ -381,7 +381,7 @@ class AchManager(val context: Context) {
         return saved.split(" ").map { it.toIntOrNull()?:0 }
     }
 
-    fun getLastCompletedAshId(): Int {
+    val lastCompletedAshId: Int get() {
         return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getInt("getLastCompletedAshId", 0)
     }
 

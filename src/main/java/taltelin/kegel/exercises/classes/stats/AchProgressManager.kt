@@ -133,7 +133,7 @@ class AchProgressManager(val context: Context) {
         result[20] = progress(defDays, 5)
         result[21] = progress(defDays, 14)
 
-        val bestResult = StrengthManager(context).bestResult
+        val bestResult = StrengthManager(context).getBestResult()
         result[22] = progress(if (bestResult > 0) 1 else 0, 1)
         result[23] = progress(bestResult, 15)
         result[24] = progress(bestResult, 25)

@@ -94,7 +94,7 @@ class StatManager(
     }
 
     private fun calculateAllInternal(sqlDB: SQLiteDatabase) {
-        daysInApp = AppStartDataManager(context).daysPassedFromAppStart
+        daysInApp = AppStartDataManager(context).getDaysPassedFromAppStart()
         // Treated as at least one day, so the per-day and per-week averages never divide by zero.
         if (daysInApp <= 0) daysInApp = 1
         calculateProgramProgress(sqlDB)
@@ -280,7 +280,7 @@ class StatManager(
      * strengthMax, fitnessPercent and fitnessFavourite keep their earlier values.
      */
     private fun calculateMinimumInternal(sqlDB: SQLiteDatabase) {
-        daysInApp = AppStartDataManager(context).daysPassedFromAppStart
+        daysInApp = AppStartDataManager(context).getDaysPassedFromAppStart()
         if (daysInApp <= 0) daysInApp = 1
         calculateProgramProgress(sqlDB)
 

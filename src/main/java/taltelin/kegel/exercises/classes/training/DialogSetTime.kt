@@ -60,7 +60,7 @@ class DialogSetTime {
             )
             val behavior = BottomSheetBehavior.from<View?>(bottomSheetInternal!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
         }
         bottomSeet.setContentView(binding.root)
         bottomSeet.show()

@@ -101,7 +101,7 @@ object StartMotivation {
     private fun durationMessage(context: Context): Message? {
         val mp = MeasParams(context)
         // Users not tracking PARAM8 skip straight to the streak and counter branches.
-        if (mp.trackableParams[MeasParamsTypes.PARAM8] != true) return null
+        if (mp.getTrackableParams()[MeasParamsTypes.PARAM8] != true) return null
         val bounds = readParam8Bounds(context) ?: return null
         val (first, current) = bounds
         return if (current > first) {

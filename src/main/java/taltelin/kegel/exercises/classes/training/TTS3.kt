@@ -151,7 +151,7 @@ class TTS3(private val activity: Context) {
             if (status == TextToSpeech.SUCCESS && engine != null) {
                 try {
                     val lang = engine.setLanguage(ttsLocale)
-                    if (lang != TextToSpeech.LANG_COUNTRY_NOT_SUPPORTED &&
+                    if (lang != TextToSpeech.LANG_NOT_SUPPORTED &&
                         lang != TextToSpeech.LANG_MISSING_DATA
                     ) {
                         ttsCanSpeak = true

@@ -14,11 +14,11 @@ class TrainingExitUseCase(val context: Context) {
         SEE(1), INFO(2), LATER(3), CONTINUE(4), EXIT(5)
     }
 
-    fun logEvent(type: ExitType, elapsedSec: Int = 0, totalSec: Int = 0, exerciseIndex: Int = 0, exerciseCount: Int = 0) {
+    fun logEvent(type: ExitType, currentSeconds: Int = 0, totalSeconds: Int = 0, currentExercise: Int = 0, totalExercises: Int = 0) {
         // Clamped to 0..100. 90 of 360 s gives 25, and totalSec 0 gives 0 instead of dividing by
         // zero.
-        val pct = if (totalSec > 0) (elapsedSec * 100 / totalSec).coerceIn(0, 100) else 0
-        FALogEvent.logEventKegelExit(context, type.id, type.name.lowercase(), pct, elapsedSec, exerciseIndex, exerciseCount)
+        val pct = if (totalSeconds > 0) (currentSeconds * 100 / totalSeconds).coerceIn(0, 100) else 0
+        FALogEvent.logEventKegelExit(context, type.id, type.name.lowercase(), pct, currentSeconds, currentExercise, totalExercises)
     }
 
     fun clearNotifFor30Mins() {

@@ -86,12 +86,12 @@ class Workout(var context: Context, val line: String) {
             return res
         }
 
-    fun getNextExercise(): WorkoutExercise {
+    val nextExercise: WorkoutExercise get() {
         // On the last exercise this returns the current one instead of failing.
         return if (hasNextExercise()) getExercise(currentExercise + 1) else getExercise(currentExercise)
     }
 
-    fun getFirstExercise(): WorkoutExercise {
+    val firstExercise: WorkoutExercise get() {
         return getExercise(currentExercise)
     }
 

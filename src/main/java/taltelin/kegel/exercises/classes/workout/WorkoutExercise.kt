@@ -58,6 +58,6 @@ class WorkoutExercise(context: Context, exerciseLine: String) {
     /**
      * Repeats count as presses only for typeId 2 and as tenses only for typeId 1.
      */
-    fun getPress() = if (mExercise.typeId == 2) repeatTime else 0
-    fun getTense() = if (mExercise.typeId == 1) repeatTime else 0
+    val press get() = if (mExercise.typeId == 2) repeatTime else 0
+    val tense get() = if (mExercise.typeId == 1) repeatTime else 0
 }

@@ -89,8 +89,8 @@ class WorkoutsListAdapterRV(
             )
         } else {
             val wo = AddingWorkout(context, abs(ctid))
-            iHolder.lhwName!!.text = wo.getWorkoutName()
-            iHolder.lhwExer!!.text = "" + wo.getExercises().size
+            iHolder.lhwName!!.text = wo.workoutName
+            iHolder.lhwExer!!.text = "" + wo.exercises.size
         }
         // Reads lhwExer's text, so both branches above must set the exercise count first.
         iHolder.lhwDetails!!.text = "${DTFormatter.getDMY(cal!!)}, ${DTFormatter.getT(cal)}\n${context.getString(R.string.exercises)}: ${iHolder.lhwExer!!.text} · ${DTFormatter.getLength(context, doing, false)}"

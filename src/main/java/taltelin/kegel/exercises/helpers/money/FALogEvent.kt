@@ -38,7 +38,7 @@ object FALogEvent {
         val bundle = Bundle()
         bundle.putInt(
             "pro_started_day_of_use",
-            MUtils2.getDaysPassedFromStart(context)
+            taltelin.kegel.exercises.helpers.AppStartDataManager(context).getDaysPassedFromAppStart()
         )
         mFirebaseAnalytics.logEvent("event_pro_started_day_of_use", bundle)
     }

@@ -109,7 +109,7 @@ class BreathActivity: AppCompatActivity() {
     private fun updateSoundBadge() {
         val dot = soundDot ?: return
         // The menu can be built before mSounds is set; any failure leaves the badge hidden.
-        val silenced = runCatching { ::mSounds.isInitialized && mSounds.isMediaVolumeLow }
+        val silenced = runCatching { ::mSounds.isInitialized && mSounds.isMediaVolumeLow() }
             .getOrDefault(false)
         dot.visibility = if (silenced) View.VISIBLE else View.GONE
     }
@@ -164,7 +164,7 @@ class BreathActivity: AppCompatActivity() {
         FALogEvent.logEventBreathStarted(this, mTrainingManager.id)
         val breathInfo = BreathInfo(this, mTrainingManager.id)
         binding.atSplashScreenTitle.text = breathInfo.name
-        binding.atSplashScreenText.text = breathInfo.preWorkoutInfo
+        binding.atSplashScreenText.text = breathInfo.getPreWorkoutInfo()
         // Any saved step, circle or elapsed time means a resumed workout. The splash and countdown
         // are skipped, and onResume calls start() directly.
         if (mTrainingManager.currentStep <= 0) {
@@ -192,7 +192,7 @@ class BreathActivity: AppCompatActivity() {
             stopSplashPulse()
             // When a tutorial is needed, the countdown starts only after the tutorial reports
             // completion.
-            if (!mTutorial.isNeedToShowTutorial){
+            if (!mTutorial.isNeedToShowTutorial()){
                 beginPhaseFade()
                 binding.atSplashScreenL.visibility = View.GONE
                 binding.atGroupCountDown.visibility = View.VISIBLE
@@ -351,7 +351,7 @@ class BreathActivity: AppCompatActivity() {
     private fun setPrimalData(){
         binding.atTimer.text = ""
         binding.atBProgress.setBDataL(mTrainingManager.bDataL)
-        binding.atBProgress.setStep(mTrainingManager.currentStep)
+        binding.atBProgress.step = mTrainingManager.currentStep
         binding.atBProgress.stepProgress(0)
     }
     /**
@@ -415,7 +415,7 @@ class BreathActivity: AppCompatActivity() {
         }
         mSounds.speak(mTrainingManager.stepToSpeak)
         binding.atBProgress.setBDataL(mTrainingManager.bDataL)
-        binding.atBProgress.setStep(mTrainingManager.currentStep)
+        binding.atBProgress.step = mTrainingManager.currentStep
         binding.atBProgress.stepProgress(0)
         // Forces the first second of the new step to be drawn even if it matches the last one
         // shown.
@@ -512,7 +512,7 @@ class BreathActivity: AppCompatActivity() {
         if (mTrainingManager.setNextStep()) {
             // Calls itself again instead of drawing this step, so the inTransition check above
             // handles it.
-            if (mTrainingManager.isNeedCircleChangeTransition){
+            if (mTrainingManager.isNeedCircleChangeTransition()){
                 nextStep()
             } else {
                 startBProgress()

@@ -133,7 +133,7 @@ class BreathDoneActivity : AppCompatActivity() {
     private fun computeShouldOfferTracking(): Boolean {
         return runCatching {
             val prefs = taltelin.kegel.exercises.classes.measure.MeasParams(this)
-            val lastDate = prefs.lastMeasurementDate
+            val lastDate = prefs.getLastMeasurementDate()
             // Side effect: this flag is set here rather than returned. If reading the date throws,
             // it keeps its previous value and the result falls back to false.
             isFirstMeasurementEver = lastDate.isEmpty()

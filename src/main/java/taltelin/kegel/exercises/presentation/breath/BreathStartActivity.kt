@@ -398,7 +398,7 @@ class BreathStartActivity : AppCompatActivity() {
     }
 
     fun setBreathBenefits() {
-        binding.absAboutBenefits.adapter = BreathBenefitsAdapter(breathInfo.breathBenefits)
+        binding.absAboutBenefits.adapter = BreathBenefitsAdapter(breathInfo.getBreathBenefits())
     }
 
     private fun startSharedElementTransitionIfNeeded() {
@@ -505,14 +505,14 @@ class BreathStartActivity : AppCompatActivity() {
         }
         val length = MUtils2.setSpan(
             this,
-            MUtils2.getSecondsWrite(this, mTrainingManager.avgCircleLength) + "\n",
+            MUtils2.getSecondsWrite(this, mTrainingManager.getAvgCircleLength().toFloat()) + "\n",
             R.style.Breath1, getString(R.string.brCycleLength), R.style.Body3
         )
         if (animate) MUtils2.flashTextIn(binding.absTime2, length)
         else binding.absTime2.text = length
         val bpm = MUtils2.setSpan(
             this,
-            MUtils2.getFloatValue(mTrainingManager.brPerMinute) + "\n",
+            MUtils2.getFloatValue(mTrainingManager.getBrPerMinute()) + "\n",
             R.style.Breath1, getString(R.string.brPerMin), R.style.Body3
         )
         if (animate) MUtils2.flashTextIn(binding.absTime3, bpm)

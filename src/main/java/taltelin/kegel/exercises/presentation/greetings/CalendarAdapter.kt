@@ -185,7 +185,7 @@ class CalendarAdapter(
                 currentDate = currentDate.plusDays(1)
             }
             // Кратность 7 для столбцов
-            val totalCells = days.sumOf { if (it.type == DayType.START || it.type == DayType.SUCCESS) 2 else 1 }
+            val totalCells = days.sumOf { (if (it.type == DayType.START || it.type == DayType.SUCCESS) 2 else 1).toInt() }
             // Example with a Monday-first week and today a Wednesday: 28 dates, minus the dropped
             // Tuesday, give 27 items counting 29 cells. Removing the trailing empty Sunday brings
             // that to 28.

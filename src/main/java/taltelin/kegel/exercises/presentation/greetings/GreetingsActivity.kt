@@ -39,6 +39,7 @@ import taltelin.kegel.exercises.helpers.MUtils2
 class GreetingsActivity : AppCompatActivity() {
     lateinit var analytics: FirebaseAnalytics
     var hard = 2
+    val gender: Boolean get() = MSetting.getSex(this)
     var isObCompleted = false
     var isNotifPermissionRequested = false
     /**

@@ -33,3 +33,6 @@ fun ImageView.setCheck(isOn: Boolean, withAnimation: Boolean) {
     scaleY = 0.6f
     animate().scaleX(1f).scaleY(1f).setDuration(180).start()
 }
+@JvmName("setCheckOf") fun setCheck(v: ImageView, isOn: Boolean, withAnimation: Boolean) = v.setCheck(isOn, withAnimation)
+@JvmName("scrollIntoViewOf") fun scrollIntoView(v: View) = v.scrollIntoView()
+@JvmName("disableParentHierarchyLayoutTransitionsOf") fun disableParentHierarchyLayoutTransitions(v: View) = v.disableParentHierarchyLayoutTransitions()

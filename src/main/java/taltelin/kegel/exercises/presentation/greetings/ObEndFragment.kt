@@ -66,7 +66,7 @@ class ObEndFragment : Fragment() {
     }
 
     private fun setPlanReady() {
-        (requireActivity() as GreetingsActivity).setButtonEnabled(true)
+        (requireActivity() as GreetingsActivity).setButtonEnabled(GreetingsActivity.ButtonState.ENABLED)
         binding!!.obEndPrepare.visibility = View.GONE
         binding!!.obEndReady.visibility = View.VISIBLE
         // A value outside 1..3 leaves this text unchanged.

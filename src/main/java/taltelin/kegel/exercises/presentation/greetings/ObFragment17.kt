@@ -60,7 +60,7 @@ class ObFragment17 : Fragment() {
         val shouldAnimate = type != selectedType
         type = selectedType
         DailyTraining.setDailyRepeatCount(requireActivity(), type)
-        (requireActivity() as GreetingsActivity).setHard(type)
+        (requireActivity() as GreetingsActivity).hard = type
         // The choice is stored under "GreetingsS4" so restoreSelection can read it back when the
         // view is recreated.
         with(requireContext().getSharedPreferences("myprefs", Activity.MODE_PRIVATE).edit()) {
@@ -81,7 +81,7 @@ class ObFragment17 : Fragment() {
             ?: 0
         if (type in 1..3) {
             DailyTraining.setDailyRepeatCount(requireActivity(), type)
-            (requireActivity() as GreetingsActivity).setHard(type)
+            (requireActivity() as GreetingsActivity).hard = type
         }
     }
 

@@ -266,10 +266,9 @@ class ObFragment18: Fragment() {
             val createdIds = mutableListOf<Int>()
             times.forEachIndexed { index, alarm ->
                 val notificationClass = NotificationClass(context)
-                notificationClass.setTime(alarm.time)
-                notificationClass.setName(
+                notificationClass.time = alarm.time
+                notificationClass.name =
                     context.getString(getNotificationTitleRes(index + 1))
-                )
                 val id = notificationClass.save()
                 // Only positive ids are recorded for later deletion.
                 if (id > 0) createdIds.add(id)

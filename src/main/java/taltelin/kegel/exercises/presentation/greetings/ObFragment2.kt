@@ -39,6 +39,8 @@ class ObFragment2 : Fragment() {
 
     companion object {
         private const val PAGE_INDEX = 1
+        fun getGoals(context: android.content.Context) = ObFragment1.getGoals(context)
+        fun setShowPlansBasedOnGoals(context: android.content.Context) = ObFragment1.setShowPlansBasedOnGoals(context)
     }
 
     override fun onCreateView(

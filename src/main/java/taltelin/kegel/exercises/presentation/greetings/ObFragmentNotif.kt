@@ -48,7 +48,7 @@ class ObFragmentNotif : Fragment() {
         super.onResume()
         // The guard is re-armed on each resume. It stays set only while a permission request is
         // still pending, so a user who comes back from the permission dialog can choose again.
-        isChoiceMade = (activity as? GreetingsActivity)?.isNotifPermissionInFlight() ?: false
+        isChoiceMade = (activity as? GreetingsActivity)?.isNotifPermissionInFlight ?: false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -105,21 +105,21 @@ class ObManager(val context: Activity) {
                 // Answers outside a mapper's range, including the unanswered 0, return null. That
                 // parameter is then neither set nor tracked.
                 mapErectAnswer(getAnswer(context, DiagnosticQuestion.QUEST_ERECT))?.let {
-                    m.setParam7(it); savedParams[MeasParamsTypes.PARAM7] = true
+                    m.param7 = it; savedParams[MeasParamsTypes.PARAM7] = true
                 }
                 mapDesireAnswer(getAnswer(context, DiagnosticQuestion.QUEST_DESIRE))?.let {
-                    m.setParam11(it); savedParams[MeasParamsTypes.PARAM11] = true
+                    m.param11 = it; savedParams[MeasParamsTypes.PARAM11] = true
                 }
                 mapDurationAnswer(getAnswer(context, DiagnosticQuestion.QUEST_DURATION_BASELINE))?.let {
-                    m.setParam8(it); savedParams[MeasParamsTypes.PARAM8] = true
+                    m.param8 = it; savedParams[MeasParamsTypes.PARAM8] = true
                 }
                 mapSensationAnswer(getAnswer(context, DiagnosticQuestion.QUEST_SENSATION))?.let {
-                    m.setParam6(it); savedParams[MeasParamsTypes.PARAM6] = true
+                    m.param6 = it; savedParams[MeasParamsTypes.PARAM6] = true
                 }
                 mapMorningWoodAnswer(getAnswer(context, DiagnosticQuestion.QUEST_MORNING_WOOD))?.let {
                     // The value goes through setParam14 but is tracked under MORNING_EREC. Keep
                     // the two in step if either changes.
-                    m.setParam14(it); savedParams[MeasParamsTypes.MORNING_EREC] = true
+                    m.param14 = it; savedParams[MeasParamsTypes.MORNING_EREC] = true
                 }
 
                 // With no usable answers nothing is saved and -1 is returned, yet later calls

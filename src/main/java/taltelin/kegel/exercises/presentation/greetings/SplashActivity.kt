@@ -12,6 +12,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import com.bumptech.glide.Glide
+import taltelin.kegel.exercises.MainActivity
 import taltelin.kegel.exercises.R
 import taltelin.kegel.exercises.databinding.ActivitySplashBinding
 import taltelin.kegel.exercises.helpers.LocaleHelper
@@ -58,5 +59,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun launch() {
+        MainActivity.start(this)
+        finish()
     }
 }

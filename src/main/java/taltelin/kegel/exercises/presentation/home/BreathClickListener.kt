@@ -8,7 +8,7 @@ import taltelin.kegel.exercises.classes.breath.BreathAdapterHome
  * Forwards every item click unchanged to the adapter's own click handler.
  */
 class BreathClickListener(private val adapter: BreathAdapterHome) : BreathAdapterHome.ItemClickListener {
-    override fun onItemClick(view: View, position: Int) {
-        adapter.click(view, position)
+    override fun onItemClick(view: View?, position: Int) {
+        adapter.click(view!!, position)
     }
 }

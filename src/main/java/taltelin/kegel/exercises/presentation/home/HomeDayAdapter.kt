@@ -403,7 +403,7 @@ class HomeDayAdapter(
                         exerciseIds.forEach {
                             // Each exercise adds its own time plus one break. Example: three
                             // exercises of 60 with breaktime 10 give 3 * 70 = 210.
-                            totalTime += breaktime + WorkoutExerciseSimple(it).getTime()
+                            totalTime += breaktime + WorkoutExerciseSimple(it).time
                         }
                         if (exerciseIds.isNotEmpty())
                             // Removes the trailing break so breaks count only between exercises,

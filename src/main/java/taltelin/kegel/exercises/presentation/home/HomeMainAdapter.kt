@@ -240,7 +240,7 @@ class HomeMainAdapter(
         blockOrder.addAll(initialOrder)
 
         // Move Habits to bottom if list is empty (after 4 days ignored)
-        if (homeHabitsCache.isEmpty() && habitsPromoPrefs.getDaysIgnored() >= 4) {
+        if (homeHabitsCache.isEmpty() && habitsPromoPrefs.daysIgnored >= 4) {
             val idx = blockOrder.indexOf(TYPE_HABITS)
             if (idx != -1) {
                 blockOrder.removeAt(idx)
@@ -688,7 +688,7 @@ class HomeMainAdapter(
         fun bind() {
             val quote = KegelTipsProvider(context).getTodayQuote()
             binding.fhmtTip.text = quote.text
-            binding.fhmtTag.text = quote.getCategoryName()
+            binding.fhmtTag.text = quote.categoryName
 
             // Example: without pro, the Pro label appears after 3 tip clicks today or from day 10
             // in the app.
@@ -759,14 +759,14 @@ class HomeMainAdapter(
 
         fun bind() {
             val result = progressResultCache
-            val workoutsData = result.getWorkoutsData()
+            val workoutsData = result.workoutsData
             val hasCalEntries = workoutsData.sumOf { it.data } > 0
             // Needs totalCnt above zero, so a target of zero never counts as a finished day.
             val todayDayCompleted = totalCnt > 0 && todayCnt >= totalCnt
             binding.fhCalProgress.setData(
                 workoutsData.map { it.data },
                 workoutsData.map { it.date },
-                result.getActiveDay(),
+                result.activeDay,
                 totalCnt
             )
             binding.fhCalToday.text = "${todayCnt}/${totalCnt}"
@@ -781,13 +781,13 @@ class HomeMainAdapter(
                 // Integer division: 150 shows as 2, followed by the short minutes label.
                 binding.fhCalStat2.text = MUtils2.setSpan(
                     context,
-                    "${result.getTimeThisWeek() / 60} ",
+                    "${result.timeThisWeek / 60} ",
                     R.style.Body_AsTitle_Bold,
                     context.getString(R.string.minShort),
                     R.style.Body
                 )
                 binding.fhCalStat1.text = if (todayDayCompleted) {
-                    val streak = result.getCurrentStreak()
+                    val streak = result.currentStreak
                     // A streak of 0 or 1 shows the "started" text. From 2 on the plural form is
                     // used.
                     if (streak <= 1) {
@@ -915,7 +915,7 @@ class HomeMainAdapter(
             val infoAdapter = InfoAdapter(context, infoData.getHomePageData(), FaqSource.HOME)
             binding.fhInfo.setAdapter(infoAdapter)
             infoAdapter.setClickListener(object : InfoAdapter.ItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     infoAdapter.openItem(position)
                     safeNotifyTypeChanged(TYPE_INFO)
                 }
@@ -1101,7 +1101,7 @@ class HomeMainAdapter(
     /**
      * Does nothing when the type is not in blockOrder. A TYPE_MEAS_ND value is never found here.
      */
-    private fun safeNotifyTypeChanged(viewType: Int) {
+    internal fun safeNotifyTypeChanged(viewType: Int) {
         val pos = blockOrder.indexOf(viewType)
         if (pos != -1) notifyItemChanged(pos)
     }

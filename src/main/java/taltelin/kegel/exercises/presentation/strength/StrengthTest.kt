@@ -86,8 +86,8 @@ class StrengthTest : AppCompatActivity() {
         mSounds = MSounds(this)
         tts = try {
             TTS3(this).apply {
-                setNeedCheckVolume(false)
-                setSuppressErrorToasts(true)
+                needCheckVolume = false
+                suppressErrorToasts = true
                 initTTS()
             }
         } catch (_: Exception) {

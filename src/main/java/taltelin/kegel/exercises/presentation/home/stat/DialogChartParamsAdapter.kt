@@ -20,7 +20,7 @@ class DialogChartParamsAdapter(context: Context) :
      * Read once at construction. Click positions are resolved against this list, so it must match
      * the rows on screen.
      */
-    var list: List<MeasParamsAdapterItem> = paramsManager.measParamsForCharts
+    var list: List<MeasParamsAdapterItem> = paramsManager.getMeasParamsForCharts()
 
     override fun getItemCount(): Int {
         return  list.size

@@ -19,7 +19,7 @@ class HomeStatisticsManager(val context: Context){
     /**
      * NOTES is never offered for charting. The order follows orderedParamTypes.
      */
-    val chartableParams =measParams.orderedParamTypes.filter { param -> param != NOTES && availability[param] == true }
+    val chartableParams =measParams.getOrderedParamTypes().filter { param -> param != NOTES && availability[param] == true }
     var chartParam = getFirstTrackableParam()
     /**
      * The saved choice wins only while it still has data. Otherwise the first chartable param is

@@ -1,0 +1,264 @@
+package taltelin.kegel.exercises.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import taltelin.kegel.exercises.R;
+
+public final class FragmentGreetingsS3Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView fs3Title;
+
+  @NonNull
+  public final ConstraintLayout fs2L1;
+
+  @NonNull
+  public final ImageView fs2L1c;
+
+  @NonNull
+  public final ImageView fs2L1i;
+
+  @NonNull
+  public final TextView fs2L1t;
+
+  @NonNull
+  public final ConstraintLayout fs2L2;
+
+  @NonNull
+  public final ImageView fs2L2c;
+
+  @NonNull
+  public final ImageView fs2L2i;
+
+  @NonNull
+  public final TextView fs2L2t;
+
+  @NonNull
+  public final ConstraintLayout fs2L3;
+
+  @NonNull
+  public final ImageView fs2L3c;
+
+  @NonNull
+  public final ImageView fs2L3i;
+
+  @NonNull
+  public final TextView fs2L3t;
+
+  @NonNull
+  public final ConstraintLayout fs2L4;
+
+  @NonNull
+  public final ImageView fs2L4c;
+
+  @NonNull
+  public final ImageView fs2L4i;
+
+  @NonNull
+  public final TextView fs2L4t;
+
+  @NonNull
+  public final ConstraintLayout fs2L5;
+
+  @NonNull
+  public final ImageView fs2L5c;
+
+  @NonNull
+  public final ImageView fs2L5i;
+
+  @NonNull
+  public final TextView fs2L5t;
+
+  private FragmentGreetingsS3Binding(@NonNull ConstraintLayout rootView, @NonNull TextView fs3Title, @NonNull ConstraintLayout fs2L1, @NonNull ImageView fs2L1c, @NonNull ImageView fs2L1i, @NonNull TextView fs2L1t, @NonNull ConstraintLayout fs2L2, @NonNull ImageView fs2L2c, @NonNull ImageView fs2L2i, @NonNull TextView fs2L2t, @NonNull ConstraintLayout fs2L3, @NonNull ImageView fs2L3c, @NonNull ImageView fs2L3i, @NonNull TextView fs2L3t, @NonNull ConstraintLayout fs2L4, @NonNull ImageView fs2L4c, @NonNull ImageView fs2L4i, @NonNull TextView fs2L4t, @NonNull ConstraintLayout fs2L5, @NonNull ImageView fs2L5c, @NonNull ImageView fs2L5i, @NonNull TextView fs2L5t) {
+    this.rootView = rootView;
+    this.fs3Title = fs3Title;
+    this.fs2L1 = fs2L1;
+    this.fs2L1c = fs2L1c;
+    this.fs2L1i = fs2L1i;
+    this.fs2L1t = fs2L1t;
+    this.fs2L2 = fs2L2;
+    this.fs2L2c = fs2L2c;
+    this.fs2L2i = fs2L2i;
+    this.fs2L2t = fs2L2t;
+    this.fs2L3 = fs2L3;
+    this.fs2L3c = fs2L3c;
+    this.fs2L3i = fs2L3i;
+    this.fs2L3t = fs2L3t;
+    this.fs2L4 = fs2L4;
+    this.fs2L4c = fs2L4c;
+    this.fs2L4i = fs2L4i;
+    this.fs2L4t = fs2L4t;
+    this.fs2L5 = fs2L5;
+    this.fs2L5c = fs2L5c;
+    this.fs2L5i = fs2L5i;
+    this.fs2L5t = fs2L5t;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGreetingsS3Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGreetingsS3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_greetings_s3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGreetingsS3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fs3Title;
+      TextView fs3Title = ViewBindings.findChildViewById(rootView, id);
+      if (fs3Title == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L1;
+      ConstraintLayout fs2L1 = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L1 == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L1c;
+      ImageView fs2L1c = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L1c == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L1i;
+      ImageView fs2L1i = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L1i == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L1t;
+      TextView fs2L1t = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L1t == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L2;
+      ConstraintLayout fs2L2 = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L2 == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L2c;
+      ImageView fs2L2c = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L2c == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L2i;
+      ImageView fs2L2i = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L2i == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L2t;
+      TextView fs2L2t = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L2t == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L3;
+      ConstraintLayout fs2L3 = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L3 == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L3c;
+      ImageView fs2L3c = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L3c == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L3i;
+      ImageView fs2L3i = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L3i == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L3t;
+      TextView fs2L3t = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L3t == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L4;
+      ConstraintLayout fs2L4 = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L4 == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L4c;
+      ImageView fs2L4c = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L4c == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L4i;
+      ImageView fs2L4i = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L4i == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L4t;
+      TextView fs2L4t = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L4t == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L5;
+      ConstraintLayout fs2L5 = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L5 == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L5c;
+      ImageView fs2L5c = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L5c == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L5i;
+      ImageView fs2L5i = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L5i == null) {
+        break missingId;
+      }
+
+      id = R.id.fs2L5t;
+      TextView fs2L5t = ViewBindings.findChildViewById(rootView, id);
+      if (fs2L5t == null) {
+        break missingId;
+      }
+
+      return new FragmentGreetingsS3Binding((ConstraintLayout) rootView, fs3Title, fs2L1, fs2L1c, fs2L1i, fs2L1t, fs2L2, fs2L2c, fs2L2i, fs2L2t, fs2L3, fs2L3c, fs2L3i, fs2L3t, fs2L4, fs2L4c, fs2L4i, fs2L4t, fs2L5, fs2L5c, fs2L5i, fs2L5t);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

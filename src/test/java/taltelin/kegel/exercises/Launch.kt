@@ -1,0 +1,51 @@
+package taltelin.kegel.exercises
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/** Starts the app as a launcher would and follows the activities it opens. */
+object Launch {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    fun launcherIntent(): Intent {
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        return main.setComponent(ComponentName(app.packageName, info.targetActivity ?: info.name))
+    }
+
+    /** Starts [intent]'s activity, lets the main looper run [ms], then follows each activity started meanwhile. */
+    fun start(intent: Intent = launcherIntent(), ms: Long = 1500): Activity {
+        var front = open(intent, ms)
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: return front
+            front = open(next, ms)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent, ms: Long = 0): Activity {
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        return activity
+    }
+
+    fun screenshot(activity: Activity, file: File) {
+        val v = activity.window.decorView
+        val bmp = Bitmap.createBitmap(v.width.coerceAtLeast(360), v.height.coerceAtLeast(640), Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(bmp))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

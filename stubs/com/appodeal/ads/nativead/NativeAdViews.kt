@@ -1,0 +1,18 @@
+// Stand-in for the Appodeal SDK: native ad containers (plain frames that keep the ad registered on them).
+package com.appodeal.ads.nativead
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.appodeal.ads.NativeAd
+
+open class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    var nativeAd: NativeAd? = null
+        private set
+
+    fun registerView(ad: NativeAd) { nativeAd = ad }
+}
+
+class NativeAdViewNewsFeed @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : NativeAdView(context, attrs)
+
+class NativeAdViewContentStream @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : NativeAdView(context, attrs)

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart 3.1: bar data set interface.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.BarEntry;
+
+public interface IBarDataSet extends IDataSet<BarEntry> {}
