@@ -18,6 +18,11 @@ import java.time.Duration
 object Launch {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /** As if the questionnaire had been finished before. */
+    fun markOnboardingDone() {
+        app.getSharedPreferences("myprefs", 0).edit().putBoolean("needShowGreetings", false).commit()
+    }
+
     fun launcherIntent(): Intent {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo

@@ -5,18 +5,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import taltelin.kegel.exercises.presentation.greetings.GreetingsActivityStarter
 import taltelin.kegel.exercises.presentation.greetings.SplashActivity
 import java.io.File
 
+/** The README's start command: the launcher entry, past the splash delay; prints and shoots the front screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchTest {
-    /** The README's start command: the launcher entry, past the splash delay; prints and shoots the front screen. */
     @Test
-    fun startsFromLauncher() {
-        val front = Launch.start(ms = 0)
+    fun launcherOpensSplash() {
+        assertEquals(SplashActivity::class.java, Launch.start(ms = 0).javaClass)
+    }
+
+    @Test
+    fun firstRunEndsOnWelcome() {
+        val front = Launch.start()
+        println("In front (first run): ${front.javaClass.name}")
+        Launch.screenshot(front, File("target/start-first-run.png"))
+        assertEquals(GreetingsActivityStarter::class.java, front.javaClass)
+    }
+
+    @Test
+    fun laterRunEndsOnHome() {
+        Launch.markOnboardingDone()
+        val front = Launch.start()
         println("In front: ${front.javaClass.name}")
         Launch.screenshot(front, File("target/start.png"))
-        assertEquals(SplashActivity::class.java, front.javaClass)
+        assertEquals(MainActivity::class.java, front.javaClass)
     }
 }
