@@ -46,6 +46,12 @@ object Launch {
         return activity
     }
 
+    /** Runs the main looper until [done] holds, giving background (IO) work up to ~5 s. */
+    fun settle(done: () -> Boolean): Boolean {
+        repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return true; Thread.sleep(20) }
+        return false
+    }
+
     fun screenshot(activity: Activity, file: File) {
         val v = activity.window.decorView
         val bmp = Bitmap.createBitmap(v.width.coerceAtLeast(360), v.height.coerceAtLeast(640), Bitmap.Config.ARGB_8888)

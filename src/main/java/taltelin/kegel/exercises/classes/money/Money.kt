@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.core.content.edit
 import taltelin.kegel.exercises.MoneyMorePwActivity
 import taltelin.kegel.exercises.MoneyUniversalActivity
+import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.MUtils2
 
 class Money {
@@ -51,10 +52,9 @@ class Money {
 
         fun getFirstLockedWorkoutId(): Int = FIRST_LOCKED_WORKOUT_ID
 
-        fun isKegelWorkoutLocked(hasPro: Boolean, workoutId: Int): Boolean =
-            !hasPro && workoutId >= FIRST_LOCKED_WORKOUT_ID
-
-        fun isKegelWorkoutLocked(ctx: Context, hasPro: Boolean, workoutId: Int) = isKegelWorkoutLocked(hasPro, workoutId)
+        fun isKegelWorkoutLocked(ctx: Context, hasPro: Boolean, workoutId: Int): Boolean = !hasPro && PDBHelper(ctx).use {
+            it.readableDatabase.rawQuery("select payed from tcomplex where _id = ?", arrayOf("$workoutId")).use { c -> c.moveToFirst() && c.getInt(0) == 1 }
+        }
 
         fun isKegelWorkoutLocked(ctx: Context, workoutId: Int) = isKegelWorkoutLocked(isProEnabled(ctx), workoutId)
 

@@ -417,7 +417,7 @@ class HomeDayAdapter(
                         val day = if (week == 0) index++ else cursor.getInt(cursor.getColumnIndexOrThrow("day"))
                         val hard = cursor.getInt(cursor.getColumnIndexOrThrow("hard"))
                         val isCompleted = cursor.getString(cursor.getColumnIndexOrThrow("mdate")).orEmpty()
-                        val isLocked = Money.isKegelWorkoutLocked(hasPro, ccid)
+                        val isLocked = !hasPro && cursor.getInt(cursor.getColumnIndexOrThrow("payed")) == 1
 
                         data += DayData(
                             ccid = ccid,

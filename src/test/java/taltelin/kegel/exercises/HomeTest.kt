@@ -1,0 +1,125 @@
+package taltelin.kegel.exercises
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.MaterialToolbar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import taltelin.kegel.exercises.classes.money.Money
+import taltelin.kegel.exercises.classes.workout.PreWorkout
+import taltelin.kegel.exercises.helpers.DailyTraining
+import taltelin.kegel.exercises.presentation.greetings.GreetingsActivityStarter
+import taltelin.kegel.exercises.presentation.home.HomeDayAdapter
+import taltelin.kegel.exercises.presentation.home.HomeMainAdapter
+import java.time.Duration
+
+/** Main screen and Home tab, from the launcher with onboarding done. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app get() = Launch.app
+
+    private fun home(): Activity {
+        Launch.markOnboardingDone()
+        return Launch.start().also { assertEquals(MainActivity::class.java, it.javaClass) }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun started(): String? = shadowOf(app).nextStartedActivity?.component?.className
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : RecyclerView.ViewHolder> block(a: Activity, type: Int): T {
+        val rv = a.findViewById<RecyclerView>(R.id.fhmRV)
+        val pos = (0 until rv.adapter!!.itemCount).first { rv.adapter!!.getItemViewType(it) == type }
+        rv.scrollToPosition(pos)
+        idle()
+        return rv.findViewHolderForAdapterPosition(pos) as T
+    }
+
+    private fun days(a: Activity) = block<HomeMainAdapter.HMWeeks>(a, HomeMainAdapter.TYPE_WEEKS).binding.fhDaysVP
+
+    private fun day(a: Activity, pos: Int): HomeDayAdapter.DayViewHolder {
+        val rv = days(a)
+        rv.scrollToPosition(pos)
+        idle()
+        return rv.findViewHolderForAdapterPosition(pos) as HomeDayAdapter.DayViewHolder
+    }
+
+    @Test
+    fun homeListsProgramDays() {
+        val a = home()
+        assertEquals(8, days(a).adapter!!.itemCount)
+        assertEquals(a.getString(R.string.day) + " 1", day(a, 0).binding.fhdDay.text.toString())
+    }
+
+    @Test
+    fun freeDayOpensWorkoutStarter() {
+        val a = home()
+        day(a, 2).binding.fhdStart.performClick()
+        val i = shadowOf(app).nextStartedActivity
+        assertEquals(TrainingStarterActivity::class.java.name, i.component!!.className)
+        assertEquals(3, i.getIntExtra(TrainingStarterActivity.START_DAY_ID, 0))
+    }
+
+    @Test
+    fun lockedDayOpensPaywall() {
+        PreWorkout.setActiveWeek(app, 4)
+        PreWorkout.setActiveDay(app, 23)
+        val a = home()
+        day(a, 1).binding.fhdStart.performClick()
+        val i = shadowOf(app).nextStartedActivity
+        assertEquals(MoneyUniversalActivity::class.java.name, i.component!!.className)
+        assertEquals("MAIN_DAY", i.getStringExtra("moneySourceCode"))
+    }
+
+    @Test
+    fun dailyGoalDialogStoresCount() {
+        val a = home()
+        block<HomeMainAdapter.HMCal>(a, HomeMainAdapter.TYPE_CALENDAR).binding.fhCalToday.performClick()
+        idle()
+        val d = ShadowDialog.getLatestDialog()
+        d.findViewById<View>(R.id.dwdPlus).performClick()
+        d.findViewById<View>(R.id.dwdSave).performClick()
+        idle()
+        assertEquals(3, DailyTraining.getDailyRepeatCount(app))
+        assertEquals("0/3", block<HomeMainAdapter.HMCal>(a, HomeMainAdapter.TYPE_CALENDAR).binding.fhCalToday.text.toString())
+    }
+
+    @Test
+    fun shortcutOpensItsScreen() {
+        Launch.markOnboardingDone()
+        Launch.open(Intent(app, MainActivity::class.java).setAction(MainActivity.ACTION_NEW_MEASUREMENT), 1000)
+        assertEquals(NewMeasActivity::class.java.name, started())
+    }
+
+    @Test
+    fun shortcutDroppedWhileOnboardingPending() {
+        Launch.open(Intent(app, MainActivity::class.java).setAction(MainActivity.ACTION_START_WORKOUT), 1000)
+        assertEquals(GreetingsActivityStarter::class.java.name, started())
+        assertEquals(null, started())
+    }
+
+    @Test
+    fun proMenuItemFollowsPro() {
+        app.getSharedPreferences("myprefs", 0).edit().putString("AppStartDate", "2020-01-01 00:00").commit()
+        Launch.markOnboardingDone()
+        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        idle()
+        val menu = c.get().findViewById<MaterialToolbar>(R.id.toolbar).menu
+        assertTrue(menu.findItem(R.id.menu_main_pro).isVisible)
+        Money.setProEnabled(app, "test")
+        c.pause().stop().restart().resume()
+        idle()
+        assertFalse(menu.findItem(R.id.menu_main_pro).isVisible)
+    }
+}

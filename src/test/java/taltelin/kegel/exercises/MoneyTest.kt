@@ -1,0 +1,125 @@
+package taltelin.kegel.exercises
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.preference.PreferenceFragmentCompat
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import taltelin.kegel.exercises.classes.money.Money
+import taltelin.kegel.exercises.classes.money.MoneyShower
+import taltelin.kegel.exercises.classes.money.WinbackOfferManager
+import taltelin.kegel.exercises.classes.rate.PreRate
+import java.time.Duration
+
+/** Paywalls, schedule, win-back offer, rating and the pro locks, all answering unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class MoneyTest {
+    private val app get() = Launch.app
+    private fun idle(d: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(d)
+    private fun next() = shadowOf(app).nextStartedActivity
+
+    private fun home(): MainActivity {
+        Launch.markOnboardingDone()
+        return Launch.start() as MainActivity
+    }
+
+    @Test
+    fun paywallFromHomeShowsLoadErrorAndLeavesProOff() {
+        val main = home()
+        shadowOf(main).clickMenuItem(R.id.menu_main_pro)
+        val pw = Launch.open(next(), 500)
+        assertEquals(MoneyUniversalActivity::class.java, pw.javaClass)
+        assertEquals(pw.getString(R.string.money_universal_load_error), pw.findViewById<TextView>(R.id.am3PayComment).text.toString())
+        pw.findViewById<TextView>(R.id.am3Restore).performClick()
+        idle()
+        assertEquals(pw.getString(R.string.am3RestoreNo), ShadowToast.getTextOfLatestToast())
+        assertFalse(Money.isProEnabled(app))
+    }
+
+    @Test
+    fun scheduleOpensFirstPaywallAfterAWorkoutOnly() {
+        Launch.markOnboardingDone()
+        MoneyShower(app).showed()
+        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        idle(Duration.ofSeconds(2))
+        assertNull(next())
+        TrainingStarterActivity.start(c.get())
+        val starter = Launch.open(next(), 500)
+        starter.findViewById<android.view.View>(R.id.atsStart).performClick()
+        c.pause().stop()
+        val training = Launch.open(next(), 500)
+        var started: Intent? = null
+        for (i in 0 until 1800) {
+            idle(Duration.ofSeconds(1))
+            started = next()
+            if (started != null) break
+        }
+        println("after workout: ${started?.component?.className} t=${System.currentTimeMillis()}")
+        assertEquals(TrainingDoneActivity::class.java.name, started?.component?.className)
+        training.finish()
+        c.restart().resume()
+        idle()
+        val pw = next()
+        assertEquals(MoneyUniversalActivity::class.java.name, pw?.component?.className)
+        assertEquals("MAIN_FULL_WINDOW", pw?.getStringExtra("moneySourceCode"))
+    }
+
+    @Test
+    fun winbackOfferRipensAfterItsHours() {
+        WinbackOfferManager(app).updateConfig("""{"enabled":true,"buy_sku":"taltelin.mkegel.sub12","ripen_h":24}""")
+        val main = home()
+        shadowOf(main).clickMenuItem(R.id.menu_main_pro)
+        Launch.open(next(), 500).finish()
+        val t0 = System.currentTimeMillis()
+        assertFalse(WinbackOfferManager(app).isOfferVisible())
+        idle(Duration.ofHours(25))
+        println("clock moved ${System.currentTimeMillis() - t0}")
+        assertTrue(WinbackOfferManager(app).isOfferVisible())
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        idle()
+        val offer = next()
+        assertEquals(MoneyMorePwActivity::class.java.name, offer?.component?.className)
+        Launch.open(offer!!, 500)
+        assertFalse(Money.isProEnabled(app))
+    }
+
+    @Test
+    fun fiveStarsOpenTheStore() {
+        PreRate.setRateTriggerEnabled(app)
+        idle(Duration.ofHours(3))
+        val settings = Launch.open(Intent(app, SettingsActivity::class.java), 500) as SettingsActivity
+        val f = settings.supportFragmentManager.fragments.filterIsInstance<PreferenceFragmentCompat>().first()
+        f.onPreferenceTreeClick(f.findPreference("prefrateapp")!!)
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<RatingBar>(R.id.dr2Rating).rating = 5f
+        idle()
+        assertEquals("market://details?id=${app.packageName}", next()?.dataString)
+    }
+
+    @Test
+    fun proSetByTestHidesPaywallEntries() {
+        Money.setProEnabled(app, "taltelin.mkegel.sub12")
+        val settings = Launch.open(Intent(app, SettingsActivity::class.java), 500) as SettingsActivity
+        val f = settings.supportFragmentManager.fragments.filterIsInstance<PreferenceFragmentCompat>().first()
+        assertEquals(app.getString(R.string.money2HasPro), f.findPreference<androidx.preference.Preference>("prefPro")!!.title)
+        assertFalse(f.findPreference<androidx.preference.Preference>("pref_ads")!!.isVisible)
+    }
+
+    @Test
+    fun lockFollowsThePayedColumn() {
+        assertTrue(Money.isKegelWorkoutLocked(app, false, 23))
+        assertFalse(Money.isKegelWorkoutLocked(app, false, 29))
+        assertFalse(Money.isKegelWorkoutLocked(app, true, 23))
+    }
+}

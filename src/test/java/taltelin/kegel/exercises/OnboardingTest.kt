@@ -1,0 +1,100 @@
+package taltelin.kegel.exercises
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import taltelin.kegel.exercises.db.PDBHelper
+import taltelin.kegel.exercises.presentation.greetings.GreetingsActivity
+import taltelin.kegel.exercises.presentation.greetings.GreetingsEndActivity
+import taltelin.kegel.exercises.presentation.greetings.ObManager
+import java.time.Duration
+
+/** First run: welcome, questionnaire, plan result, through MainActivity's routing. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    private val app get() = Launch.app
+    private val prefs get() = app.getSharedPreferences("myprefs", 0)
+
+    private fun idle(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
+
+    private fun resumeAt(page: Int) = prefs.edit().putInt("needShowGreetingsProgress", page).commit()
+
+    @Test
+    fun welcomeStartEnablesAnalyticsAndOpensQuestionnaire() {
+        val a = Launch.start()
+        val fa = FirebaseAnalytics.getInstance(app)
+        assertEquals(ConsentStatus.DENIED, fa.consent[ConsentType.ANALYTICS_STORAGE])
+        a.findViewById<View>(R.id.gaStart).performClick()
+        assertEquals(ConsentStatus.GRANTED, fa.consent[ConsentType.ANALYTICS_STORAGE])
+        assertEquals(GreetingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun welcomeBackClosesApp() {
+        val a = Launch.start()
+        (a as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun questionnaireStoresAnswersAndResumes() {
+        Launch.start().findViewById<View>(R.id.gaStart).performClick()
+        val c = Robolectric.buildActivity(GreetingsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle(1)
+        val a = c.get()
+        a.findViewById<View>(R.id.fs1L3).performClick()
+        a.findViewById<View>(R.id.agNext).performClick()
+        idle(6)
+        val pager = a.findViewById<ViewPager2>(R.id.agPager)
+        assertEquals(2, pager.currentItem)
+        a.findViewById<View>(R.id.ob6L2).performClick()
+        c.pause().stop()
+        assertEquals(3, prefs.getInt("obGoalsSelection", 0))
+        assertEquals(2, prefs.getInt("quest_erect_ans", 0))
+        assertEquals(2, prefs.getInt("needShowGreetingsProgress", 0))
+        val front = Launch.start()
+        assertEquals(GreetingsActivity::class.java, front.javaClass)
+        assertEquals(2, front.findViewById<ViewPager2>(R.id.agPager).currentItem)
+    }
+
+    @Test
+    fun quizPageRefusesNextWithoutAnswer() {
+        resumeAt(2)
+        val a = Launch.start()
+        val next = a.findViewById<View>(R.id.agNext)
+        assertFalse(next.isEnabled)
+        a.findViewById<View>(R.id.ob6L4).performClick()
+        assertTrue(next.isEnabled)
+    }
+
+    @Test
+    fun endScreenFinishesOnboardingAndOpensPaywall() {
+        resumeAt(14)
+        Launch.start().findViewById<View>(R.id.agNext).performClick()
+        val end = Launch.start(shadowOf(app).nextStartedActivity, 8000)
+        assertEquals(GreetingsEndActivity::class.java, end.javaClass)
+        end.findViewById<View>(R.id.agEndNext).performClick()
+        assertTrue(end.isFinishing)
+        assertFalse(ObManager(end).needShowGreetings())
+        val rows = PDBHelper(app).readableDatabase.rawQuery("select count(*) from tnotif", null)
+            .use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(2, rows)
+        Launch.open(Intent(app, MainActivity::class.java), 1000)
+        val pw = shadowOf(app).nextStartedActivity
+        assertEquals(MoneyUniversalActivity::class.java.name, pw.component!!.className)
+        assertTrue(pw.getBooleanExtra("IS_ONBOARDING", false))
+    }
+}

@@ -1,0 +1,142 @@
+package taltelin.kegel.exercises
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ContentValues
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
+import taltelin.kegel.exercises.classes.notif.NorificationsSetter
+import taltelin.kegel.exercises.classes.notif.NotifAttribution
+import taltelin.kegel.exercises.classes.notif.Reciever
+import taltelin.kegel.exercises.classes.training.TrainingExitUseCase
+import taltelin.kegel.exercises.db.PDBHelper
+import taltelin.kegel.exercises.helpers.MUtils
+import taltelin.kegel.exercises.helpers.WindgetKegel
+
+/** Issue 14: reminders, notifications, after-workout reminder, widget. */
+@RunWith(RobolectricTestRunner::class)
+class RemindersTest {
+    private val app get() = Launch.app
+    private val notifs get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    private fun alarm(code: Int): ShadowAlarmManager.ScheduledAlarm? =
+        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .firstOrNull { it.operation != null && shadowOf(it.operation).requestCode == code }
+
+    private fun idleUntil(cond: () -> Boolean): Boolean {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun deliver(code: Int) = Reciever().onReceive(app, shadowOf(alarm(code)!!.operation).savedIntent)
+
+    /** A full week-1 day-1 workout handed to the done screen as TrainingActivity does. */
+    private fun finishWorkout(): Activity = Launch.open(
+        Intent(app, TrainingDoneActivity::class.java)
+            .putExtra(TrainingDoneActivity.WEEK, 1).putExtra(TrainingDoneActivity.DAY, 1)
+            .putExtra(TrainingDoneActivity.ACTIDS, "").putExtra(TrainingDoneActivity.TIME, 300)
+            .putExtra(TrainingDoneActivity.MDATE, MUtils.getDateLine(null, MUtils.DateType.DB))
+            .putExtra(TrainingDoneActivity.ID, 1), 500
+    )
+
+    @Test
+    fun dailyReminderSavedInNotifActivitySchedulesItsAlarm() {
+        Launch.markOnboardingDone()
+        shadowOf(Launch.start()).clickMenuItem(R.id.menu_main_settings)
+        val settings = Launch.open(shadowOf(app).nextStartedActivity, 500) as SettingsActivity
+        (settings.supportFragmentManager.findFragmentById(R.id.asParent) as SettingsFragment)
+            .findPreference<androidx.preference.Preference>("prefNotifications")!!.performClick()
+        val screen = Launch.open(shadowOf(app).nextStartedActivity, 500)
+        screen.findViewById<View>(R.id.anNDAdd).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.dnName).setText("Evening")
+        dialog.findViewById<View>(R.id.dnSet).performClick()
+        val id = PDBHelper(app).use { h ->
+            h.readableDatabase.rawQuery("select _id, name, repeatType from tnotif", null).use {
+                assertTrue(it.moveToFirst()); assertEquals("Evening", it.getString(1)); assertEquals(1, it.getInt(2)); it.getInt(0)
+            }
+        }
+        assertTrue(idleUntil { alarm(1992 + id * 100) != null })
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm(1992 + id * 100)!!.interval)
+        assertTrue(idleUntil { screen.findViewById<View>(R.id.anList).visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun deliveredReminderPostsNotificationWhoseTapOpensMain() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val id = PDBHelper(app).use { h ->
+            h.writableDatabase.insert("tnotif", null, ContentValues().apply {
+                put("name", "Squeeze"); put("descr", "Time for kegels"); put("repeatType", 1); put("dof", "")
+                put("mtime", MUtils.getDateLine(null, MUtils.DateType.DB))
+            }).toInt()
+        }
+        runBlocking { NorificationsSetter.updateAllNotifications(app) }
+        deliver(1992 + id * 100)
+        val n = notifs.getNotification(1992 + id * 100)!!
+        assertEquals("Squeeze", n.extras.getString("android.title"))
+        val tap = shadowOf(n.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tap.component!!.className)
+        Launch.markOnboardingDone()
+        Launch.open(tap, 500)
+        assertEquals(NotifAttribution.TYPE_SCHEDULED, NotifAttribution.consumeEntrySource(app))
+    }
+
+    @Test
+    fun afterWorkoutChoiceSchedulesAlarm8999() {
+        finishWorkout().findViewById<View>(R.id.atdFinish).performClick()
+        val next = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == NotifAfterActivity::class.java.name }
+        val screen = Launch.open(next)
+        screen.findViewById<View>(R.id.aNotifAfterL2).performClick()
+        screen.findViewById<View>(R.id.aNotifAfterNext).performClick()
+        assertTrue(alarm(8999)!!.triggerAtTime > System.currentTimeMillis() + 3 * 3600_000L)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun widgetShowsTodaysCountAfterWorkout() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(WindgetKegel::class.java, R.layout.widget_kegel)
+        assertEquals("0/2", widgets.getViewFor(id).findViewById<TextView>(R.id.widgetKegelProgress).text.toString())
+        assertNotNull(alarm(990501))
+        finishWorkout()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val view = widgets.getViewFor(id)
+        assertEquals("1/2", view.findViewById<TextView>(R.id.widgetKegelProgress).text.toString())
+        view.findViewById<View>(R.id.widgetKegelStart).performClick()
+        assertEquals(TrainingStarterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun resumeReminderSkippedOnDayWithWorkout() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        TrainingExitUseCase(app).setNotifFor30Mins()
+        deliver(8992)
+        assertNotNull(notifs.getNotification(8992))
+        app.getSystemService(NotificationManager::class.java).cancelAll()
+        finishWorkout()
+        deliver(8992)
+        assertNull(notifs.getNotification(8992))
+    }
+}
