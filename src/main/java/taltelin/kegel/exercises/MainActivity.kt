@@ -379,8 +379,8 @@ class MainActivity: AppCompatActivity() {
         val adsFree = Ads.isAdsFree(this)
         if(adsFree != ads.hasPro){
             ads.hasPro = adsFree
-            invalidateOptionsMenu()
         }
+        invalidateOptionsMenu()
         WindgetKegel.updateWidget(this)
         // Reset on every start; it becomes true only on the branch where no paywall, offer or
         // interstitial covers the main screen.

@@ -25,7 +25,7 @@ import java.time.Duration
 
 /** Breathing: programs list from the shortcut, setup, a session driven on the fake clock, result and mood. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["taltelin.kegel.exercises.presentation.breath", "taltelin.kegel.exercises.classes.breath"])
+@Config(qualifiers = "h3000dp", instrumentedPackages = ["taltelin.kegel.exercises.presentation.breath", "taltelin.kegel.exercises.classes.breath"])
 class BreathTest {
     private val app get() = Launch.app
 
@@ -42,6 +42,7 @@ class BreathTest {
     private fun row(a: Activity, pos: Int): View {
         val rv = a.findViewById<RecyclerView>(R.id.aBProgRv)
         assertEquals(6, rv.adapter!!.itemCount)
+        Launch.settle { rv.findViewHolderForAdapterPosition(pos) != null }
         return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
@@ -49,11 +50,12 @@ class BreathTest {
         c.moveToFirst(); (0 until c.columnCount).map { c.getInt(it) }
     }
 
-    /** Program 1 from the list, 3-minute chip, start; returns the session screen past its splash and tutorial. */
+    /** Program 1 from the Home carousel, 3-minute chip, start; returns the session screen past its splash and tutorial. */
     private fun session(): Activity {
-        val list = programs()
-        assertEquals(BreathProgramsActivity::class.java, list.javaClass)
-        row(list, 0).performClick()
+        val home = Launch.start()
+        val card = { home.findViewById<RecyclerView>(R.id.fhBreathList)?.findViewHolderForAdapterPosition(0) }
+        Launch.settle { card() != null || home.findViewById<RecyclerView>(R.id.fhmRV)?.run { scrollToPosition(adapter!!.itemCount - 1) } == null }
+        card()!!.itemView.performClick()
         val start = Launch.open(next())
         assertEquals(BreathStartActivity::class.java, start.javaClass)
         start.findViewById<View>(R.id.absDurationChip3).performClick()
@@ -73,6 +75,7 @@ class BreathTest {
     @Test
     fun lockedProgramOpensPaywall() {
         val list = programs()
+        assertEquals(BreathProgramsActivity::class.java, list.javaClass)
         row(list, 1).performClick()
         val start = Launch.open(next())
         start.findViewById<View>(R.id.absStart).performClick()
@@ -89,7 +92,7 @@ class BreathTest {
         assertTrue(breath.isFinishing)
         assertEquals(listOf(1), query("select count(*) from tbreathtraindone"))
         val row = query("select trainId, length from tbreathtraindone")
-        println("row $row")
+        assertEquals(1, row[0])
         assertTrue(row[1] in 180..190)
         val before = query("select length, difficulty from tbreathtrain where _id = 1")
         val done = Launch.open(next())
@@ -98,16 +101,15 @@ class BreathTest {
         done.findViewById<View>(R.id.bDoneQuest3).performClick()
         done.findViewById<View>(R.id.bDoneFinish).performClick()
         val after = query("select length, difficulty from tbreathtrain where _id = 1")
-        println("before $before after $after")
         assertEquals(listOf(3), query("select mood from tbreathtraindone"))
-        assertTrue(after != before)
+        assertEquals(listOf(before[0] + 60, before[1]), after)
     }
 
     @Test
     fun exitBeforeOneCycleKeepsNoRow() {
         val breath = session()
         idle(7)
-        breath.onBackPressedDispatcher.onBackPressed()
+        (breath as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         breath.findViewById<View>(R.id.dteType1).performClick()
         assertTrue(breath.isFinishing)
         assertEquals(listOf(0), query("select count(*) from tbreathtraindone"))

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,10 +49,10 @@ class HabitsTest {
     /** Opens the first catalogue card, starts tracking it and marks today done. */
     private fun startAndMarkDone(): Pair<Activity, Int> {
         val rv = list().second
-        val cards = (0 until rv.adapter!!.itemCount).mapNotNull { rv.findViewHolderForAdapterPosition(it) }
-            .filter { it.bindingAdapter is HabitListAdapter }
-        assertEquals(18, cards.size)
-        cards.first().itemView.performClick()
+        val adapters = (rv.adapter as ConcatAdapter).adapters.filterIsInstance<HabitListAdapter>()
+        assertEquals(18, adapters.sumOf { it.itemCount })
+        (0 until 5).firstNotNullOf { rv.findViewHolderForAdapterPosition(it)?.takeIf { h -> h.bindingAdapter is HabitListAdapter } }
+            .itemView.performClick()
         val intent = next()
         val id = intent.getIntExtra("extra_habit_id", -1)
         val data = Launch.open(intent)
@@ -87,8 +88,9 @@ class HabitsTest {
     fun tickOnHomeTogglesToday() {
         HabitDbManager(app).activateHabit(2)
         val home = Launch.start()
-        val rows = home.findViewById<ViewGroup>(R.id.fhHabitsList)
-        rows.getChildAt(0).performClick()
+        Launch.settle { home.findViewById<ViewGroup>(R.id.fhHabitsList)?.childCount == 1 ||
+            home.findViewById<RecyclerView>(R.id.fhmRV)?.run { scrollToPosition(adapter!!.itemCount - 1) } == null }
+        home.findViewById<ViewGroup>(R.id.fhHabitsList).getChildAt(0).performClick()
         assertTrue(Launch.settle { tracking.getTodayStatus(2) == HabitDayStatus.DONE })
         home.findViewById<ViewGroup>(R.id.fhHabitsList).getChildAt(0).performClick()
         assertTrue(Launch.settle { tracking.getTodayStatus(2) != HabitDayStatus.DONE })

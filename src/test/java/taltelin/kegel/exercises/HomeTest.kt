@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import org.junit.Assert.assertEquals
@@ -41,9 +42,12 @@ class HomeTest {
     private fun <T : RecyclerView.ViewHolder> block(a: Activity, type: Int): T {
         val rv = a.findViewById<RecyclerView>(R.id.fhmRV)
         val pos = (0 until rv.adapter!!.itemCount).first { rv.adapter!!.getItemViewType(it) == type }
-        rv.scrollToPosition(pos)
-        idle()
-        return rv.findViewHolderForAdapterPosition(pos) as T
+        repeat(3) {
+            (rv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(pos, 0)
+            idle()
+            rv.findViewHolderForAdapterPosition(pos)?.let { return it as T }
+        }
+        throw AssertionError("block $type not shown")
     }
 
     private fun days(a: Activity) = block<HomeMainAdapter.HMWeeks>(a, HomeMainAdapter.TYPE_WEEKS).binding.fhDaysVP
@@ -96,6 +100,15 @@ class HomeTest {
     }
 
     @Test
+    fun fourthTipClickOfTheDayOpensPaywall() {
+        val a = home()
+        repeat(3) { block<HomeMainAdapter.HMTipsVH>(a, HomeMainAdapter.TYPE_TIPS).binding.root.performClick() }
+        assertEquals(null, started())
+        block<HomeMainAdapter.HMTipsVH>(a, HomeMainAdapter.TYPE_TIPS).binding.root.performClick()
+        assertEquals("MAIN_TIP", shadowOf(app).nextStartedActivity.getStringExtra("moneySourceCode"))
+    }
+
+    @Test
     fun shortcutOpensItsScreen() {
         Launch.markOnboardingDone()
         Launch.open(Intent(app, MainActivity::class.java).setAction(MainActivity.ACTION_NEW_MEASUREMENT), 1000)
@@ -110,8 +123,9 @@ class HomeTest {
     }
 
     @Test
-    fun proMenuItemFollowsPro() {
-        app.getSharedPreferences("myprefs", 0).edit().putString("AppStartDate", "2020-01-01 00:00").commit()
+    fun proHidesMenuItemAndUnlocksDays() {
+        PreWorkout.setActiveWeek(app, 4)
+        PreWorkout.setActiveDay(app, 23)
         Launch.markOnboardingDone()
         val c = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         idle()
@@ -121,5 +135,6 @@ class HomeTest {
         c.pause().stop().restart().resume()
         idle()
         assertFalse(menu.findItem(R.id.menu_main_pro).isVisible)
+        assertEquals(View.GONE, day(c.get(), 1).binding.fhdLock.visibility)
     }
 }

@@ -53,16 +53,17 @@ class InfoTest {
 
     @Test
     fun homeCardArticleMarksReadAndEndOpensStarter() {
-        val rv = Launch.start().findViewById<RecyclerView>(R.id.fhInfo)
+        val home = Launch.start()
+        Launch.settle { home.findViewById<RecyclerView>(R.id.fhInfo) != null }
+        val rv = home.findViewById<RecyclerView>(R.id.fhInfo)
         val list = (rv.adapter as InfoAdapter).list
-        val id = cardAt(rv) { !list[it].isLocked && list[it].id !in setOf(11, 12, 13, 25) }
+        cardAt(rv) { !list[it].isLocked && list[it].id !in setOf(11, 12, 13, 25) }
         val page = Launch.open(next())
         assertEquals(InfoPageActivity::class.java, page.javaClass)
         assertEquals(1, InfoData(app).pagesReadCount())
         val button = page.findViewById<View>(R.id.aipButton)
         var started: Intent? = null
         repeat(20) { if (started == null) { button.performClick(); idle(); started = shadowOf(app).nextStartedActivity } }
-        println("article $id ended with ${started?.component}")
         assertEquals(TrainingStarterActivity::class.java.name, started!!.component!!.className)
     }
 
@@ -112,9 +113,7 @@ class InfoTest {
         assertEquals("RESTORE", pw.intent.getStringExtra("moneySourceCode"))
         pw.findViewById<View>(R.id.am3Restore).performClick()
         Launch.settle { ShadowToast.getTextOfLatestToast() != null }
-        val toast = ShadowToast.getTextOfLatestToast()
-        println("restore toast: $toast")
-        assertTrue(toast in listOf(app.getString(R.string.am3RestoreNo), app.getString(R.string.restore_error_message)))
+        assertEquals(app.getString(R.string.am3RestoreNo), ShadowToast.getTextOfLatestToast())
         assertFalse(Money.isProEnabled(app))
     }
 }

@@ -1,9 +1,14 @@
 package taltelin.kegel.exercises
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,16 +19,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import taltelin.kegel.exercises.classes.money.Money
 import taltelin.kegel.exercises.classes.money.MoneyShower
 import taltelin.kegel.exercises.classes.money.WinbackOfferManager
 import taltelin.kegel.exercises.classes.rate.PreRate
+import me.toptas.fancyshowcase.FancyShowCaseView
 import java.time.Duration
 
 /** Paywalls, schedule, win-back offer, rating and the pro locks, all answering unpaid. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["taltelin.kegel.exercises.classes.money"])
 class MoneyTest {
     private val app get() = Launch.app
     private fun idle(d: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(d)
@@ -50,25 +58,23 @@ class MoneyTest {
     @Test
     fun scheduleOpensFirstPaywallAfterAWorkoutOnly() {
         Launch.markOnboardingDone()
+        app.getSharedPreferences("myprefs", 0).edit().putBoolean("isNeedEducationInTraining", false).commit()
         MoneyShower(app).showed()
-        val c = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         idle(Duration.ofSeconds(2))
         assertNull(next())
-        TrainingStarterActivity.start(c.get())
-        val starter = Launch.open(next(), 500)
-        starter.findViewById<android.view.View>(R.id.atsStart).performClick()
-        c.pause().stop()
+        TrainingStarterActivity.start(home.get())
+        Launch.open(next(), 500).findViewById<View>(R.id.atsStart).performClick()
+        home.pause().stop()
         val training = Launch.open(next(), 500)
-        var started: Intent? = null
-        for (i in 0 until 1800) {
-            idle(Duration.ofSeconds(1))
-            started = next()
-            if (started != null) break
-        }
-        println("after workout: ${started?.component?.className} t=${System.currentTimeMillis()}")
-        assertEquals(TrainingDoneActivity::class.java.name, started?.component?.className)
-        training.finish()
-        c.restart().resume()
+        FancyShowCaseView.hideCurrent(training)
+        idle(Duration.ofSeconds(20))
+        training.findViewById<View>(R.id.atExit).performClick()
+        idle()
+        training.findViewById<View>(R.id.dteExit).performClick()
+        idle()
+        assertEquals(TrainingDoneActivity::class.java.name, next()?.component?.className)
+        home.restart().resume()
         idle()
         val pw = next()
         assertEquals(MoneyUniversalActivity::class.java.name, pw?.component?.className)
@@ -81,10 +87,8 @@ class MoneyTest {
         val main = home()
         shadowOf(main).clickMenuItem(R.id.menu_main_pro)
         Launch.open(next(), 500).finish()
-        val t0 = System.currentTimeMillis()
         assertFalse(WinbackOfferManager(app).isOfferVisible())
         idle(Duration.ofHours(25))
-        println("clock moved ${System.currentTimeMillis() - t0}")
         assertTrue(WinbackOfferManager(app).isOfferVisible())
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         idle()
@@ -97,7 +101,9 @@ class MoneyTest {
     @Test
     fun fiveStarsOpenTheStore() {
         PreRate.setRateTriggerEnabled(app)
-        idle(Duration.ofHours(3))
+        app.getSharedPreferences("myprefs", 0).edit().putString("AppStartDate", "2020-01-01 10:00").commit()
+        val store = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.vending"; name = "Store" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${app.packageName}")), store)
         val settings = Launch.open(Intent(app, SettingsActivity::class.java), 500) as SettingsActivity
         val f = settings.supportFragmentManager.fragments.filterIsInstance<PreferenceFragmentCompat>().first()
         f.onPreferenceTreeClick(f.findPreference("prefrateapp")!!)
@@ -112,8 +118,8 @@ class MoneyTest {
         Money.setProEnabled(app, "taltelin.mkegel.sub12")
         val settings = Launch.open(Intent(app, SettingsActivity::class.java), 500) as SettingsActivity
         val f = settings.supportFragmentManager.fragments.filterIsInstance<PreferenceFragmentCompat>().first()
-        assertEquals(app.getString(R.string.money2HasPro), f.findPreference<androidx.preference.Preference>("prefPro")!!.title)
-        assertFalse(f.findPreference<androidx.preference.Preference>("pref_ads")!!.isVisible)
+        assertEquals(app.getString(R.string.money2HasPro), f.findPreference<Preference>("prefPro")!!.title)
+        assertFalse(f.findPreference<Preference>("pref_ads")!!.isVisible)
     }
 
     @Test

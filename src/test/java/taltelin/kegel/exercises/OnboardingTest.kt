@@ -1,8 +1,12 @@
 package taltelin.kegel.exercises
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentStatus
@@ -19,6 +23,7 @@ import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.presentation.greetings.GreetingsActivity
 import taltelin.kegel.exercises.presentation.greetings.GreetingsEndActivity
 import taltelin.kegel.exercises.presentation.greetings.ObManager
+import taltelin.kegel.exercises.presentation.home.HomeMainAdapter
 import java.time.Duration
 
 /** First run: welcome, questionnaire, plan result, through MainActivity's routing. */
@@ -81,10 +86,26 @@ class OnboardingTest {
     }
 
     @Test
-    fun endScreenFinishesOnboardingAndOpensPaywall() {
+    fun notifPageAsksPermissionThenAdvances() {
+        resumeAt(13)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val a = Launch.start()
+        a.findViewById<View>(R.id.obNotifEnable).performClick()
+        val req = shadowOf(a).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), req.requestedPermissions.toList())
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle(2)
+        assertEquals(14, a.findViewById<ViewPager2>(R.id.agPager).currentItem)
+    }
+
+    @Test
+    fun endScreenFinishesOnboardingThenHomeShowsPaywallAndBaseline() {
         resumeAt(14)
-        Launch.start().findViewById<View>(R.id.agNext).performClick()
-        val end = Launch.start(shadowOf(app).nextStartedActivity, 8000)
+        prefs.edit().putInt("quest_erect_ans", 2).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        Launch.open(shadowOf(app).nextStartedActivity, 1000).findViewById<View>(R.id.agNext).performClick()
+        main.pause().stop()
+        val end = Launch.open(shadowOf(app).nextStartedActivity, 8000)
         assertEquals(GreetingsEndActivity::class.java, end.javaClass)
         end.findViewById<View>(R.id.agEndNext).performClick()
         assertTrue(end.isFinishing)
@@ -92,9 +113,11 @@ class OnboardingTest {
         val rows = PDBHelper(app).readableDatabase.rawQuery("select count(*) from tnotif", null)
             .use { it.moveToFirst(); it.getInt(0) }
         assertEquals(2, rows)
-        Launch.open(Intent(app, MainActivity::class.java), 1000)
+        main.restart().resume()
         val pw = shadowOf(app).nextStartedActivity
         assertEquals(MoneyUniversalActivity::class.java.name, pw.component!!.className)
         assertTrue(pw.getBooleanExtra("IS_ONBOARDING", false))
+        val rv = main.get().findViewById<RecyclerView>(R.id.fhmRV)
+        assertTrue(Launch.settle { (0 until rv.adapter!!.itemCount).any { rv.adapter!!.getItemViewType(it) == HomeMainAdapter.TYPE_MEAS } })
     }
 }

@@ -6,8 +6,8 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -36,18 +36,9 @@ class RemindersTest {
     private val app get() = Launch.app
     private val notifs get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
-    private fun alarm(code: Int): ShadowAlarmManager.ScheduledAlarm? =
-        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+    private fun alarm(code: Int, ctx: Context = app): ShadowAlarmManager.ScheduledAlarm? =
+        shadowOf(ctx.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .firstOrNull { it.operation != null && shadowOf(it.operation).requestCode == code }
-
-    private fun idleUntil(cond: () -> Boolean): Boolean {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private fun deliver(code: Int) = Reciever().onReceive(app, shadowOf(alarm(code)!!.operation).savedIntent)
 
@@ -77,9 +68,9 @@ class RemindersTest {
                 assertTrue(it.moveToFirst()); assertEquals("Evening", it.getString(1)); assertEquals(1, it.getInt(2)); it.getInt(0)
             }
         }
-        assertTrue(idleUntil { alarm(1992 + id * 100) != null })
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm(1992 + id * 100)!!.interval)
-        assertTrue(idleUntil { screen.findViewById<View>(R.id.anList).visibility == View.VISIBLE })
+        assertTrue(Launch.settle { alarm(1992 + id * 100, screen) != null })
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm(1992 + id * 100, screen)!!.interval)
+        assertTrue(Launch.settle { screen.findViewById<View>(R.id.anList).visibility == View.VISIBLE })
     }
 
     @Test
@@ -110,7 +101,7 @@ class RemindersTest {
         val screen = Launch.open(next)
         screen.findViewById<View>(R.id.aNotifAfterL2).performClick()
         screen.findViewById<View>(R.id.aNotifAfterNext).performClick()
-        assertTrue(alarm(8999)!!.triggerAtTime > System.currentTimeMillis() + 3 * 3600_000L)
+        assertTrue(alarm(8999, screen)!!.triggerAtTime > System.currentTimeMillis() + 3 * 3600_000L)
         assertTrue(screen.isFinishing)
     }
 
@@ -122,6 +113,7 @@ class RemindersTest {
         assertNotNull(alarm(990501))
         finishWorkout()
         while (shadowOf(app).nextStartedActivity != null) Unit
+        WindgetKegel.updateWidget(app)
         val view = widgets.getViewFor(id)
         assertEquals("1/2", view.findViewById<TextView>(R.id.widgetKegelProgress).text.toString())
         view.findViewById<View>(R.id.widgetKegelStart).performClick()

@@ -24,24 +24,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.DNTheme
+import taltelin.kegel.exercises.helpers.LocaleHelper
 
 /** Issue 15: settings, sounds. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app get() = Launch.app
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
-
-    private fun idleUntil(cond: () -> Boolean): Boolean {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     private fun openSettings(): SettingsActivity {
         Launch.markOnboardingDone()
@@ -80,7 +73,7 @@ class SettingsTest {
         val s = openSettings()
         pref<Preference>(s, R.id.asParent, "cleardata").performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(idleUntil { s.isFinishing })
+        assertTrue(Launch.settle { s.isFinishing })
         assertEquals(0, PDBHelper(app).use { h -> h.readableDatabase.rawQuery("select count(*) from tmeasures", null).use { it.moveToFirst(); it.getInt(0) } })
     }
 
@@ -94,17 +87,18 @@ class SettingsTest {
         val picker = shadowOf(sounds).nextStartedActivityForResult.intent
         assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.action)
         val uri = Settings.System.DEFAULT_NOTIFICATION_URI
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), ShadowMediaPlayer.MediaInfo(1000, 0))
         shadowOf(sounds).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, uri))
         assertEquals(uri.toString(), prefs.getString("prefSoundMDo", ""))
     }
 
     @Test
-    fun failedLanguageInstallRevertsToSystem() {
+    fun chosenLanguageInstallsAndRestarts() {
         val s = openSettings()
         pref<ListPreference>(s, R.id.asParent, "prefLanguagesSplit").value = "4"
-        assertTrue(idleUntil { prefs.getString("prefLanguagesSplit", "") == "1" })
-        assertEquals(s.getString(R.string.prefLanguageLoadError), ShadowToast.getTextOfLatestToast())
-        assertTrue(!s.isFinishing)
+        assertTrue(Launch.settle { s.isFinishing })
+        assertEquals("de", LocaleHelper.getLanguageCode(app))
+        assertTrue(shadowOf(app).nextStartedActivity.hasCategory(Intent.CATEGORY_LAUNCHER))
     }
 
     companion object {

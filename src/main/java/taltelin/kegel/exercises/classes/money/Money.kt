@@ -56,7 +56,7 @@ class Money {
             it.readableDatabase.rawQuery("select payed from tcomplex where _id = ?", arrayOf("$workoutId")).use { c -> c.moveToFirst() && c.getInt(0) == 1 }
         }
 
-        fun isKegelWorkoutLocked(ctx: Context, workoutId: Int) = isKegelWorkoutLocked(isProEnabled(ctx), workoutId)
+        fun isKegelWorkoutLocked(ctx: Context, workoutId: Int) = isKegelWorkoutLocked(ctx, isProEnabled(ctx), workoutId)
 
         fun isWeekLocked(week: Int): Boolean = week >= (FIRST_LOCKED_WORKOUT_ID - 1) / 7 + 1
 

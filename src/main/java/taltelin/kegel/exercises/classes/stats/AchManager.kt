@@ -174,7 +174,7 @@ class AchManager(val context: Context) {
         val pdbHelper = PDBHelper(context)
         try {
             pdbHelper.readableDatabase.use { sqlDB ->
-                if (!AchData(context, 1).isCompleted) {
+                if (!AchData(context, 1).isCompleted && android.database.DatabaseUtils.queryNumEntries(sqlDB, "tdcomplex") > 0) {
                     AchData(context, 1).setCompleted(true)
                     addAchToShow(1)
                 }
