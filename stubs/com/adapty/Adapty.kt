@@ -18,10 +18,7 @@ import com.adapty.utils.AdaptyResult
 import java.util.UUID
 
 object Adapty {
-    private var config: AdaptyConfig? = null
     private val profile = AdaptyProfile(UUID.randomUUID().toString(), null, emptyMap())
-    private var profileListener: ((AdaptyProfile) -> Unit)? = null
-    val attributions = mutableListOf<Pair<Any, AdaptyAttributionSource>>()
 
     private fun <T> post(callback: (AdaptyResult<T>) -> Unit, result: AdaptyResult<T>) {
         Handler(Looper.getMainLooper()).post { callback(result) }
@@ -29,11 +26,11 @@ object Adapty {
 
     private fun noStore(what: String) = AdaptyResult.Error(AdaptyError("No store available: $what"))
 
-    fun activate(context: Context, config: AdaptyConfig) { this.config = config }
+    fun activate(context: Context, config: AdaptyConfig) {}
 
     fun getProfile(callback: (AdaptyResult<AdaptyProfile>) -> Unit) = post(callback, AdaptyResult.Success(profile))
 
-    fun setOnProfileUpdatedListener(listener: ((AdaptyProfile) -> Unit)?) { profileListener = listener }
+    fun setOnProfileUpdatedListener(listener: ((AdaptyProfile) -> Unit)?) {}
 
     fun getFlow(placementId: String, callback: (AdaptyResult<AdaptyFlow>) -> Unit) = post(callback, noStore(placementId))
 
@@ -52,13 +49,10 @@ object Adapty {
     fun restorePurchases(callback: (AdaptyResult<AdaptyProfile>) -> Unit) = post(callback, AdaptyResult.Success(profile))
 
     fun updateProfile(params: AdaptyProfileParameters, callback: (AdaptyError?) -> Unit) {
-        params.gender?.let { profile.gender = it }
-        profile.customAttributes.putAll(params.customAttributes)
         Handler(Looper.getMainLooper()).post { callback(null) }
     }
 
     fun updateAttribution(attribution: Any, source: AdaptyAttributionSource, callback: (AdaptyError?) -> Unit) {
-        attributions += attribution to source
         Handler(Looper.getMainLooper()).post { callback(null) }
     }
 }

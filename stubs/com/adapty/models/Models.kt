@@ -12,9 +12,6 @@ class AdaptyProfile(
     val customerUserId: String?,
     val accessLevels: Map<String, AccessLevel>,
 ) {
-    var gender: Gender? = null
-    val customAttributes = mutableMapOf<String, Any>()
-
     class AccessLevel(val id: String, val isActive: Boolean, val isLifetime: Boolean, val vendorProductId: String)
     enum class Gender { MALE, FEMALE, OTHER }
 }

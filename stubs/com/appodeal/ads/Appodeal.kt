@@ -13,12 +13,6 @@ object Appodeal {
     const val NATIVE = 512
 
     private var initializedTypes = 0
-    private var rewardedCallbacks: RewardedVideoCallbacks? = null
-    private var nativeCallbacks: NativeCallbacks? = null
-    var mutedIfCallsMuted = false
-        private set
-    var preferredNativeContentType = NativeMediaViewContentType.Auto
-        private set
 
     @JvmStatic fun initialize(activity: Activity, appKey: String, adTypes: Int, callback: ApdInitializationCallback?) {
         initializedTypes = initializedTypes or adTypes
@@ -30,13 +24,13 @@ object Appodeal {
     @JvmStatic fun show(activity: Activity, adType: Int): Boolean = false
     @JvmStatic fun getNativeAds(count: Int): List<NativeAd> = emptyList()
     @JvmStatic fun getVersion(): String = "3.0.0-standin"
-    @JvmStatic fun muteVideosIfCallsMuted(mute: Boolean) { mutedIfCallsMuted = mute }
-    @JvmStatic fun setPreferredNativeContentType(type: NativeMediaViewContentType) { preferredNativeContentType = type }
-    @JvmStatic fun setRewardedVideoCallbacks(callbacks: RewardedVideoCallbacks?) { rewardedCallbacks = callbacks }
-    @JvmStatic fun setNativeCallbacks(callbacks: NativeCallbacks?) { nativeCallbacks = callbacks }
+    @JvmStatic fun muteVideosIfCallsMuted(mute: Boolean) {}
+    @JvmStatic fun setPreferredNativeContentType(type: NativeMediaViewContentType) {}
+    @JvmStatic fun setRewardedVideoCallbacks(callbacks: RewardedVideoCallbacks?) {}
+    @JvmStatic fun setNativeCallbacks(callbacks: NativeCallbacks?) {}
 }
 
-enum class NativeMediaViewContentType { Auto, NoVideo, Video }
+enum class NativeMediaViewContentType { Auto, NoVideo }
 
 interface NativeAd
 

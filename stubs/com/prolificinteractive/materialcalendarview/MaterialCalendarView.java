@@ -70,14 +70,11 @@ public class MaterialCalendarView extends LinearLayout {
     public void setDateTextAppearance(int res) { dateAppearance = res; render(); }
     public void setOnDateChangedListener(OnDateSelectedListener l) { dateListener = l; }
     public void setOnMonthChangedListener(OnMonthChangedListener l) { monthListener = l; }
-    public CalendarDay getSelectedDate() { return selected; }
     public void setSelectedDate(CalendarDay day) { selected = day; render(); }
     public CalendarDay getCurrentDate() { return current; }
     public void setCurrentDate(CalendarDay day) { showMonth(CalendarDay.from(day.getYear(), day.getMonth(), 1)); }
     public void addDecorator(DayViewDecorator d) { decorators.add(d); render(); }
     public void removeDecorators() { decorators.clear(); render(); }
-    public CalendarDay getMinimumDate() { return min; }
-    public CalendarDay getMaximumDate() { return max; }
     public State state() { return new State(); }
 
     public class State {

@@ -1,4 +1,4 @@
-// Stand-in for the Appodeal SDK: native ad containers (plain frames that keep the ad registered on them).
+// Stand-in for the Appodeal SDK: native ad containers (plain frames).
 package com.appodeal.ads.nativead
 
 import android.content.Context
@@ -7,10 +7,7 @@ import android.widget.FrameLayout
 import com.appodeal.ads.NativeAd
 
 open class NativeAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    var nativeAd: NativeAd? = null
-        private set
-
-    fun registerView(ad: NativeAd) { nativeAd = ad }
+    fun registerView(ad: NativeAd) {}
 }
 
 class NativeAdViewNewsFeed @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : NativeAdView(context, attrs)

@@ -123,7 +123,7 @@ class Home : Fragment() {
 
     fun setMeas(){
         val m = MMeasure(requireContext()).apply {
-            requireContext().getSharedPreferences("myprefs", 0).getString("saveMeasuresFast", null)?.split("|")?.let { weight = it[0].toFloat(); param1 = it[1].toInt(); param2 = it[2].toInt() }
+            requireContext().getSharedPreferences("myprefs", 0).getString("saveMeasuresFast", null)?.takeIf { it.isNotEmpty() }?.split("|")?.let { weight = it[0].toFloat(); param1 = it[1].toInt(); param2 = it[2].toInt() }
         }
         if (m.weight > 0 || m.param1 > 0 || m.param2 > 0){
             binding!!.fhMeasGroup.visibility = View.VISIBLE

@@ -65,7 +65,7 @@ class BreathTest {
         breath.findViewById<View>(R.id.atSplashScreenStart).performClick()
         val content = breath.findViewById<ViewGroup>(android.R.id.content)
         var taps = 0
-        while (content.getChildAt(content.childCount - 1) !== content.getChildAt(0)) {
+        while (taps < 10 && content.getChildAt(content.childCount - 1) !== content.getChildAt(0)) {
             content.getChildAt(content.childCount - 1).performClick(); taps++
         }
         assertEquals(5, taps)

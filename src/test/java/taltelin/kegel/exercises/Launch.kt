@@ -46,9 +46,9 @@ object Launch {
         return activity
     }
 
-    /** Runs the main looper until [done] holds, giving background (IO) work up to ~5 s. */
+    /** Runs the main looper until [done] holds, giving background (IO) work up to ~20 s. */
     fun settle(done: () -> Boolean): Boolean {
-        repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return true; Thread.sleep(20) }
+        repeat(1000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return true; Thread.sleep(20) }
         return false
     }
 

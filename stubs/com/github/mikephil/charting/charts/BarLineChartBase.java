@@ -38,7 +38,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     public void setVisibleXRangeMinimum(float min) { mVisibleXRangeMin = min; }
     public void setVisibleXRangeMaximum(float max) { mVisibleXRangeMax = max; }
     public void moveViewToX(float xValue) { mLowestVisibleX = Math.max(0f, xValue); invalidate(); }
-    public float getLowestVisibleX() { return mLowestVisibleX; }
     public float getVisibleXRange() {
         float all = mData == null ? 0f : mData.getXMax() + 1f;
         return Math.max(mVisibleXRangeMin, Math.min(mVisibleXRangeMax, all));

@@ -15,7 +15,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private ValueFormatter mFormatter;
 
     public DataSet(List<T> entries, String label) { mEntries = entries == null ? new ArrayList<>() : entries; mLabel = label; mColors.add(Color.GRAY); }
-    public List<T> getValues() { return mEntries; }
     @Override public String getLabel() { return mLabel; }
     @Override public int getEntryCount() { return mEntries.size(); }
     @Override public T getEntryForIndex(int index) { return mEntries.get(index); }

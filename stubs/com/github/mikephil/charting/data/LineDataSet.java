@@ -12,7 +12,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public LineDataSet(List<Entry> entries, String label) { super(entries, label); }
     public List<Integer> getCircleColors() { return mCircleColors; }
     public void setCircleColors(List<Integer> colors) { mCircleColors = colors; }
-    public boolean isDrawFilledEnabled() { return mDrawFilled; }
     public void setDrawFilled(boolean filled) { mDrawFilled = filled; }
     public int getFillColor() { return mFillColor; }
     public void setFillColor(int color) { mFillColor = color; }

@@ -18,7 +18,7 @@ class Money {
         val skuALL = arrayOf("taltelin.mkegel.pro1", "taltelin.mkegel.pro2", "taltelin.mkegel.pro3", "taltelin.mkegel.pro5")
         val skuSubs = Array(23) { i ->
             if (i == 14 || i == 20) "taltelin.mkegel.lt$i"
-            else "taltelin.mkegel.sub" + arrayOf("1", "3", "12")[i % 3] + if (i < 3) "" else ".t${i / 3 + 1}"
+            else "taltelin.mkegel.sub" + arrayOf("1", "3", "12")[if (i == 13 || i == 22) 2 else i % 3] + if (i < 3) "" else ".t${i / 3 + 1}"
         }
         val skuSubs11 = arrayOf("taltelin.mkegel.s11:w1", "taltelin.mkegel.s11:m1", "taltelin.mkegel.s11:m3", "taltelin.mkegel.s11:m12", "taltelin.mkegel.s11:m12t")
 
