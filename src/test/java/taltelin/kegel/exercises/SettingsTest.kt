@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.RingtoneManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
@@ -18,6 +19,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.DNTheme
@@ -99,6 +102,20 @@ class SettingsTest {
         assertTrue(Launch.settle { s.isFinishing })
         assertEquals("de", LocaleHelper.getLanguageCode(app))
         assertTrue(shadowOf(app).nextStartedActivity.hasCategory(Intent.CATEGORY_LAUNCHER))
+    }
+
+    @Test
+    fun failedLanguageInstallRevertsToSystemAndWarns() {
+        // Language metadata that lists no split for German: the served library must ask Play for
+        // it, and with no Play Store here its install task fails.
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        info.metaData = (info.metaData ?: Bundle()).apply { putInt("com.android.vending.splits", R.xml.settings) }
+        val s = openSettings()
+        pref<ListPreference>(s, R.id.asParent, "prefLanguagesSplit").value = "4"
+        assertTrue(Launch.settle { ShadowToast.getLatestToast() != null })
+        assertEquals(app.getString(R.string.prefLanguageLoadError), ShadowToast.getTextOfLatestToast())
+        assertEquals("1", LocaleHelper.getLanguageCodeValue(app))
+        assertFalse(s.isFinishing)
     }
 
     companion object {
