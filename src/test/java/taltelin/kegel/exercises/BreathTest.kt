@@ -54,7 +54,7 @@ class BreathTest {
     private fun session(): Activity {
         val home = Launch.start()
         val card = { home.findViewById<RecyclerView>(R.id.fhBreathList)?.findViewHolderForAdapterPosition(0) }
-        Launch.settle { card() != null || home.findViewById<RecyclerView>(R.id.fhmRV)?.run { adapter?.let { scrollToPosition(it.itemCount - 1) } }.let { false } }
+        Launch.scrollHomeUntil(home) { card() != null }
         card()!!.itemView.performClick()
         val start = Launch.open(next())
         assertEquals(BreathStartActivity::class.java, start.javaClass)

@@ -88,8 +88,7 @@ class HabitsTest {
     fun tickOnHomeTogglesToday() {
         HabitDbManager(app).activateHabit(2)
         val home = Launch.start()
-        Launch.settle { home.findViewById<ViewGroup>(R.id.fhHabitsList)?.childCount == 1 ||
-            home.findViewById<RecyclerView>(R.id.fhmRV)?.run { adapter?.let { scrollToPosition(it.itemCount - 1) } }.let { false } }
+        Launch.scrollHomeUntil(home) { home.findViewById<ViewGroup>(R.id.fhHabitsList)?.childCount == 1 }
         home.findViewById<ViewGroup>(R.id.fhHabitsList).getChildAt(0).performClick()
         assertTrue(Launch.settle { tracking.getTodayStatus(2) == HabitDayStatus.DONE })
         home.findViewById<ViewGroup>(R.id.fhHabitsList).getChildAt(0).performClick()

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +51,14 @@ object Launch {
     fun settle(done: () -> Boolean): Boolean {
         repeat(1000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return true; Thread.sleep(20) }
         return false
+    }
+
+    /** Scrolls Home's block list to its end until [found] holds. */
+    fun scrollHomeUntil(home: Activity, found: () -> Boolean): Boolean = settle {
+        if (found()) return@settle true
+        val rv = home.findViewById<RecyclerView>(R.id.fhmRV)
+        rv?.adapter?.let { rv.scrollToPosition(it.itemCount - 1) }
+        false
     }
 
     fun screenshot(activity: Activity, file: File) {
