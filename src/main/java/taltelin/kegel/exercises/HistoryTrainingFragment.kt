@@ -279,6 +279,7 @@ class HistoryTrainingFragment : Fragment() {
         workoutsAdapter = null
         binding = null
         cursor?.close()
+        helper?.close()
     }
 
     override fun onStart() {
@@ -306,12 +307,13 @@ class HistoryTrainingFragment : Fragment() {
         // Cancelling the previous load keeps an older, slower query from replacing newer data;
         // only the latest job may assign cursor.
         dataJob?.cancel()
+        val db = sqlDB ?: return
         dataJob = viewLifecycleOwner.lifecycleScope.launch {
             val oldCursor = cursor
             var backgroundResult: Pair<Cursor?, HistoryHeaderAdapter.HeaderData>? = null
             try {
                 withContext(Dispatchers.IO) {
-                    backgroundResult = loadHistory(context, null)
+                    backgroundResult = loadHistory(context, db)
                 }
             } catch (cancelled: CancellationException) {
                 // withContext can throw on cancellation after the query has already finished, so a

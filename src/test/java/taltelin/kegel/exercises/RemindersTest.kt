@@ -5,13 +5,12 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -22,9 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
-import taltelin.kegel.exercises.classes.notif.NorificationsSetter
 import taltelin.kegel.exercises.classes.notif.NotifAttribution
-import taltelin.kegel.exercises.classes.notif.Reciever
 import taltelin.kegel.exercises.classes.training.TrainingExitUseCase
 import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.MUtils
@@ -40,7 +37,11 @@ class RemindersTest {
         shadowOf(ctx.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .firstOrNull { it.operation != null && shadowOf(it.operation).requestCode == code }
 
-    private fun deliver(code: Int) = Reciever().onReceive(app, shadowOf(alarm(code)!!.operation).savedIntent)
+    /** Fires [code]'s alarm as the host does: through its PendingIntent. */
+    private fun deliver(code: Int, ctx: Context = app) {
+        shadowOf(ctx.getSystemService(AlarmManager::class.java)).fireAlarm(alarm(code, ctx)!!)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** A full week-1 day-1 workout handed to the done screen as TrainingActivity does. */
     private fun finishWorkout(): Activity = Launch.open(
@@ -52,7 +53,8 @@ class RemindersTest {
     )
 
     @Test
-    fun dailyReminderSavedInNotifActivitySchedulesItsAlarm() {
+    fun dailyReminderFromScreenFiresNotificationWhoseTapOpensMain() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         Launch.markOnboardingDone()
         shadowOf(Launch.start()).clickMenuItem(R.id.menu_main_settings)
         val settings = Launch.open(shadowOf(app).nextStartedActivity, 500) as SettingsActivity
@@ -71,24 +73,12 @@ class RemindersTest {
         assertTrue(Launch.settle { alarm(1992 + id * 100, screen) != null })
         assertEquals(AlarmManager.INTERVAL_DAY, alarm(1992 + id * 100, screen)!!.interval)
         assertTrue(Launch.settle { screen.findViewById<View>(R.id.anList).visibility == View.VISIBLE })
-    }
-
-    @Test
-    fun deliveredReminderPostsNotificationWhoseTapOpensMain() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val id = PDBHelper(app).use { h ->
-            h.writableDatabase.insert("tnotif", null, ContentValues().apply {
-                put("name", "Squeeze"); put("descr", "Time for kegels"); put("repeatType", 1); put("dof", "")
-                put("mtime", MUtils.getDateLine(null, MUtils.DateType.DB))
-            }).toInt()
-        }
-        runBlocking { NorificationsSetter.updateAllNotifications(app) }
-        deliver(1992 + id * 100)
+        deliver(1992 + id * 100, screen)
         val n = notifs.getNotification(1992 + id * 100)!!
-        assertEquals("Squeeze", n.extras.getString("android.title"))
-        val tap = shadowOf(n.contentIntent).savedIntent
+        assertEquals("Evening", n.extras.getString("android.title"))
+        n.contentIntent.send()
+        val tap = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
-        Launch.markOnboardingDone()
         Launch.open(tap, 500)
         assertEquals(NotifAttribution.TYPE_SCHEDULED, NotifAttribution.consumeEntrySource(app))
     }
@@ -127,6 +117,7 @@ class RemindersTest {
         deliver(8992)
         assertNotNull(notifs.getNotification(8992))
         app.getSystemService(NotificationManager::class.java).cancelAll()
+        TrainingExitUseCase(app).setNotifFor30Mins()
         finishWorkout()
         deliver(8992)
         assertNull(notifs.getNotification(8992))

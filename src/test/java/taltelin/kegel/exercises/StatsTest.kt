@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -131,7 +132,8 @@ class StatsTest {
     @Test
     fun historyDeleteWorkoutAndUndo() {
         seed()
-        val a = Launch.open(Intent(app, HistoryActivity::class.java).putExtra("ACTIVE_PAGE", 0), 1500)
+        val screen = Robolectric.buildActivity(HistoryActivity::class.java, Intent(app, HistoryActivity::class.java).putExtra("ACTIVE_PAGE", 0)).setup()
+        val a = screen.get()
         val rv = a.v<RecyclerView>(R.id.fwlList)
         Launch.settle { rv.adapter != null }
         idle(300)
@@ -145,6 +147,8 @@ class StatsTest {
         all(a.window.decorView).first { it.id == com.google.android.material.R.id.snackbar_action }.performClick()
         Launch.settle { count("tdcomplex") == 2 }
         assertEquals(2, count("tdcomplex"))
+        assertTrue(Launch.settle { rv.adapter?.itemCount == 3 })
+        screen.pause().stop().destroy()
     }
 
     @Test
