@@ -34,10 +34,14 @@ object Adapty {
 
     fun getFlow(placementId: String, callback: (AdaptyResult<AdaptyFlow>) -> Unit) = post(callback, noStore(placementId))
 
+    fun getPaywall(placementId: String, callback: (AdaptyResult<AdaptyFlow>) -> Unit) = getFlow(placementId, callback)
+
     fun getPaywallProducts(flow: AdaptyFlow, callback: (AdaptyResult<List<AdaptyPaywallProduct>>) -> Unit) =
         post(callback, noStore(flow.name))
 
     fun logShowFlow(flow: AdaptyFlow) {}
+
+    fun logShowPaywall(flow: AdaptyFlow) = logShowFlow(flow)
 
     fun makePurchase(
         activity: Activity,

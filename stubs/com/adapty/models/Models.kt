@@ -2,6 +2,7 @@
 package com.adapty.models
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class AdaptyConfig private constructor(val apiKey: String) {
     class Builder(private val apiKey: String) { fun build() = AdaptyConfig(apiKey) }
@@ -30,7 +31,9 @@ class AdaptyAttributionSource(val source: String)
 
 class AdaptyRemoteConfig(val locale: String, val dataMap: Map<String, Any>)
 
-class AdaptyFlow(val name: String, val remoteConfigs: List<AdaptyRemoteConfig>)
+class AdaptyFlow(val name: String, val remoteConfigs: List<AdaptyRemoteConfig>) {
+    val remoteConfig get() = remoteConfigs.firstOrNull()
+}
 
 enum class AdaptyPeriodUnit { DAY, WEEK, MONTH, YEAR, UNKNOWN }
 
@@ -56,10 +59,16 @@ class AdaptyPaywallProduct(
     val price: Price,
     val subscriptionDetails: AdaptyProductSubscriptionDetails?,
 ) {
-    class Price(val amount: BigDecimal, val localizedString: String, val currencyCode: String, val currencySymbol: String)
+    class Price(val amount: BigDecimal, val localizedString: String, val currencyCode: String, val currencySymbol: String) {
+        fun divide(divisor: BigDecimal, scale: Int, roundingMode: RoundingMode): BigDecimal = amount.divide(divisor, scale, roundingMode)
+    }
+    val localizedPrice get() = price.localizedString
+    val currencySymbol get() = price.currencySymbol
 }
 
 sealed class AdaptyPurchaseResult {
+    /** Older callers read the access levels straight from the purchase result. */
+    val accessLevels get() = (this as? Success)?.profile?.accessLevels.orEmpty()
     class Success(val profile: AdaptyProfile) : AdaptyPurchaseResult()
     object UserCanceled : AdaptyPurchaseResult()
     object Pending : AdaptyPurchaseResult()

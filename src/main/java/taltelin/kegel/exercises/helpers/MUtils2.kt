@@ -370,6 +370,7 @@ object MUtils2 {
     @JvmName("getDpOf") fun getDp(dp: Int) = dpToPx(dp)
     @JvmName("vibrateOf") fun vibrate(v: View) = v.vibrate()
     @JvmName("overrideOpenOf") fun overrideOpen(a: Activity) = a.overrideOpen()
+    fun enableTransparentStatusBar(a: Activity) = MExtensions.enableTransparentEdgeToEdge(a)
     @JvmName("overrideCloseOf") fun overrideClose(a: Activity) = a.overrideClose()
     @JvmName("overrideCloseLeftOf") fun overrideCloseLeft(a: Activity) = a.overrideCloseLeft()
     @JvmName("uppercaseFirstLettersOf") fun uppercaseFirstLetters(s: String) = s.uppercaseFirstLetters()

@@ -203,6 +203,12 @@ class MoneyHelper(val context: Context) {
     }
 
     /**
+     * Drops a zero fraction from a store price string, e.g. "$5.00" gives "$5" and "9,00 €" gives
+     * "9 €"; "4,99 €" and "1,000" stay as they are.
+     */
+    fun clearPrice(price: String) = price.replace(Regex("[.,]00(?!\\d)"), "")
+
+    /**
      * Lifetime and weekly prices, NONE, and monthly shown as monthly all return the store string
      * unchanged. Only the other combinations are divided and approximated.
      */
