@@ -56,6 +56,28 @@ class MoneyTest {
     }
 
     @Test
+    fun olderPaywallSOpensFromItsIntentAndLeavesProOff() {
+        val pw = Launch.open(Intent(app, MoneyS::class.java), 500)
+        assertTrue(pw.findViewById<View>(R.id.am3Subscribe).isEnabled)
+        pw.findViewById<View>(R.id.am3Subscribe).performClick()
+        pw.findViewById<View>(R.id.am3Restore).performClick()
+        idle()
+        assertFalse(Money.isProEnabled(app))
+        assertFalse(pw.isFinishing)
+    }
+
+    @Test
+    fun olderPaywallScr2OpensFromItsIntentAndLeavesProOff() {
+        val pw = Launch.open(Intent(app, MoneyScr2Activity::class.java).putExtra("moneySourceCode", "MAIN_MENU"), 500)
+        assertTrue(pw.findViewById<View>(R.id.am3SubscribePw2).isEnabled)
+        pw.findViewById<View>(R.id.am3SubscribePw2).performClick()
+        pw.findViewById<View>(R.id.am3Restore).performClick()
+        idle()
+        assertFalse(Money.isProEnabled(app))
+        assertFalse(pw.isFinishing)
+    }
+
+    @Test
     fun scheduleOpensFirstPaywallAfterAWorkoutOnly() {
         Launch.markOnboardingDone()
         app.getSharedPreferences("myprefs", 0).edit().putBoolean("isNeedEducationInTraining", false).commit()

@@ -34,7 +34,7 @@ import taltelin.kegel.exercises.classes.money.DialogProObtained
 import taltelin.kegel.exercises.helpers.money.FALogEvent
 import taltelin.kegel.exercises.classes.money.Money
 import taltelin.kegel.exercises.classes.money.MoneyShower
-import taltelin.kegel.exercises.helpers.money.ProVPAdapter
+import taltelin.kegel.exercises.classes.money.ProReviewAdapter
 import taltelin.kegel.exercises.classes.money.SpinnerLoaderView
 
 class MoneyS : AppCompatActivity() {
@@ -453,7 +453,7 @@ class MoneyS : AppCompatActivity() {
             )
         }
 
-        binding.am3VP.adapter = ProVPAdapter(this)
+        binding.am3VP.adapter = ProReviewAdapter(this)
         // Advances one page and wraps, e.g. with 4 pages page 3 goes to 0. With no adapter the
         // modulus is 1, so it always goes to page 0.
         autoScrollRunnable = Runnable {
