@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import taltelin.kegel.exercises.classes.money.Money
+import taltelin.kegel.exercises.classes.money.MoneySourceToBuy
 import taltelin.kegel.exercises.databinding.FragmentHomeDayBinding
 import taltelin.kegel.exercises.helpers.DailyTraining
 import taltelin.kegel.exercises.helpers.MUtils
@@ -65,14 +67,14 @@ class HomeDay : Fragment() {
                 if (isToday) {
                     val todayDailyCount = DailyTraining.getDailyRepeatCount(requireContext())
                     val todayCount = DailyTraining.getTodayProgress(requireContext())
-                    binding!!.fhdCompleted.visibility = View.GONE
+                    binding!!.fhDayComment.visibility = View.GONE
                     binding!!.fhdProgress.visibility = View.VISIBLE
-                    binding!!.fhdProgress.setProgressDay(todayCount, todayDailyCount)
+                    binding!!.fhdProgress.setProgress(todayCount, todayDailyCount)
                     binding!!.fhdStart.text = getString(R.string.continueGo)
                 } else {
-                    binding!!.fhdCompleted.visibility = View.VISIBLE
+                    binding!!.fhDayComment.visibility = View.VISIBLE
                     binding!!.fhdProgress.visibility = View.GONE
-                    binding!!.fhdCompleted.text = getString(R.string.completed) + "\n" + MUtils.getDateLine(rowCalendar, MUtils.DateType.SHOW)
+                    binding!!.fhDayComment.text = getString(R.string.completed) + "\n" + MUtils.getDateLine(rowCalendar, MUtils.DateType.SHOW)
                 }
             }
         }
@@ -109,14 +111,14 @@ class HomeDay : Fragment() {
                     binding!!.fhdStart,
                     binding!!.fhdDay)
             } else {
-                // A locked day opens MoneyS instead of a training, passing 3 for a personal course
-                // and 0 otherwise.
-                MoneyS.start(requireActivity(), if (isPersonalCourse) 3 else 0)
+                // A locked day opens the paywall instead of a training, from the personal course
+                // or the day.
+                Money.startPaywall(requireActivity(), if (isPersonalCourse) MoneySourceToBuy.MAIN_PERSONAL else MoneySourceToBuy.MAIN_DAY)
             }
         }
         // Tapping the card does what the start button does, except that when locked it always
-        // passes 0.
-        binding!!.fhdParent1.setOnClickListener {
+        // opens the day's paywall.
+        binding!!.fhDayL.setOnClickListener {
             if (!isLocked) {
                 TrainingStarter.start(
                     requireActivity(),
@@ -124,7 +126,7 @@ class HomeDay : Fragment() {
                     binding!!.fhdStart,
                     binding!!.fhdDay)
             } else {
-                MoneyS.start(requireActivity(), 0)
+                Money.startPaywall(requireActivity(), MoneySourceToBuy.MAIN_DAY)
             }
         }
     }
