@@ -5,18 +5,11 @@ import android.content.Context
 import android.content.DialogInterface
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import android.graphics.Canvas
-import android.graphics.Paint
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffColorFilter
-import android.graphics.RectF
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.toRect
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
@@ -25,11 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import java.util.concurrent.CancellationException
-import kotlin.math.absoluteValue
-import kotlin.math.max
-import kotlin.math.min
-import kotlin.math.pow
-import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -39,6 +27,7 @@ import taltelin.kegel.exercises.classes.workout.HistoryHeaderAdapter
 import taltelin.kegel.exercises.classes.workout.WorkoutsListAdapterRV
 import taltelin.kegel.exercises.databinding.FragmentHistoryTrainingBinding
 import taltelin.kegel.exercises.db.PDBHelper
+import taltelin.kegel.exercises.helpers.SwipeToDeleteCallback
 import taltelin.kegel.exercises.helpers.addEmptySpacing
 
 class HistoryTrainingFragment : Fragment() {
@@ -49,113 +38,6 @@ class HistoryTrainingFragment : Fragment() {
     var helper: PDBHelper? = null
     var sqlDB: SQLiteDatabase? = null
     private var isDeleteInProgress = false
-
-    private inner class SwipeToDeleteCallback(context: Context) :
-        ItemTouchHelper.SimpleCallback(
-            0,
-            ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
-        ) {
-        private val dp = context.resources.displayMetrics.density
-        private val deleteIcon =
-            ContextCompat.getDrawable(context, R.drawable.ic_baseline_delete_sweep_24)?.mutate()
-        private val background = ColorDrawable(ContextCompat.getColor(context, android.R.color.white))
-        private val contentPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = ContextCompat.getColor(context, R.color.red)
-            textSize = context.resources.displayMetrics.scaledDensity * 18f
-            isFakeBoldText = true
-            textAlign = Paint.Align.CENTER
-        }
-
-        init {
-            contentPaint.color = background.color
-            deleteIcon?.colorFilter = PorterDuffColorFilter(labelPaint.color, PorterDuff.Mode.SRC_IN)
-        }
-
-        override fun isLongPressDragEnabled() = false
-
-        override fun onMove(
-            recyclerView: RecyclerView,
-            viewHolder: RecyclerView.ViewHolder,
-            target: RecyclerView.ViewHolder
-        ) = false
-
-        /**
-         * bindingAdapterPosition is relative to WorkoutsListAdapterRV, not to the ConcatAdapter,
-         * so the header row does not shift it and it matches the cursor row. It is NO_POSITION
-         * (-1) if the row has gone, which deleteWorkoutAt rejects.
-         */
-        override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) =
-            showDeleteConfirmDialog(viewHolder.bindingAdapterPosition)
-
-        override fun onChildDraw(
-            c: Canvas,
-            recyclerView: RecyclerView,
-            viewHolder: RecyclerView.ViewHolder,
-            dX: Float,
-            dY: Float,
-            actionState: Int,
-            isCurrentlyActive: Boolean
-        ) {
-            if (dX == 0f) {
-                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
-                return
-            }
-
-            val itemView = viewHolder.itemView
-            val right = itemView.layoutDirection == View.LAYOUT_DIRECTION_LTR
-            // In LTR only rightward swipes paint the background, and in RTL only leftward ones. A
-            // swipe in the other direction clamps to 0.
-            val  backgroundDX = if (right) max(dX, 0f) else min(dX, 0f)
-            background.setBounds(
-                itemView.left,
-                itemView.top,
-                itemView.left + backgroundDX.roundToInt(),
-                itemView.bottom,
-            )
-            background.draw(c)
-            // The overlay reaches full opacity at half the width. For example, a width of 1000 px
-            // and a swipe of 250 px give 255 * 0.5 = 128.
-            contentPaint.alpha = (255 * (backgroundDX.absoluteValue/ itemView.width * 2)).roundToInt().coerceIn(0,255)
-            c.drawRect(
-                if (right) itemView.left.toFloat() else itemView.right + backgroundDX,
-                itemView.top.toFloat(),
-                if (right) itemView.left + backgroundDX else itemView.right.toFloat(),
-                itemView.bottom.toFloat(),
-                contentPaint,
-            )
-            // The background is drawn before super so the translated item view is painted on top
-            // of it.
-            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
-
-            // Past 75% of the width the icon is replaced by the centered delete label.
-            val swipedOpenEnough = backgroundDX.absoluteValue >= itemView.width * 0.75f
-
-            if(!swipedOpenEnough){
-                val swipeProgress =
-                    (backgroundDX.absoluteValue / (itemView.width * 0.2f)).coerceIn(0f, 1f)
-                val iconSize = 24f * dp
-                val iconTop = itemView.top + (itemView.height - iconSize) / 2f
-                deleteIcon?.apply {
-                    bounds = RectF(
-                        itemView.left + 16 * dp,
-                        iconTop,
-                        itemView.left + 16 * dp + iconSize,
-                        iconTop + iconSize,
-                    ).toRect()
-                    this.alpha = swipeProgress.pow(2).times(255).roundToInt().coerceIn(0,255)
-                    draw(c)
-                }
-            } else {
-                c.drawText(
-                    getString(R.string.delete),
-                    itemView.left + itemView.width / 2f,
-                    itemView.top + itemView.height / 2f + (labelPaint.textSize / 3f),
-                    labelPaint,
-                )
-            }
-        }
-    }
 
     private fun deleteWorkoutAt(position: Int) {
         val context = context ?: run {
@@ -231,7 +113,15 @@ class HistoryTrainingFragment : Fragment() {
     private fun setupRecyclerView() {
         val context = context ?: return
         binding?.fwlList?.addEmptySpacing(16)
-        ItemTouchHelper(SwipeToDeleteCallback(context)).attachToRecyclerView(binding?.fwlList)
+        ItemTouchHelper(object : SwipeToDeleteCallback(context) {
+            /**
+             * bindingAdapterPosition is relative to WorkoutsListAdapterRV, not to the ConcatAdapter,
+             * so the header row does not shift it and it matches the cursor row. It is NO_POSITION
+             * (-1) if the row has gone, which deleteWorkoutAt rejects.
+             */
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) =
+                showDeleteConfirmDialog(viewHolder.bindingAdapterPosition)
+        }).attachToRecyclerView(binding?.fwlList)
     }
 
     private fun showDeleteConfirmDialog(position: Int) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -31,12 +32,17 @@ public final class FragmentHistoryTrainingBinding implements ViewBinding {
   @NonNull
   public final Button fwlNDAdd;
 
+  @NonNull
+  public final ImageView fwlNDIcon;
+
   private FragmentHistoryTrainingBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView fwlList, @NonNull LinearLayout fwlND, @NonNull Button fwlNDAdd) {
+      @NonNull RecyclerView fwlList, @NonNull LinearLayout fwlND, @NonNull Button fwlNDAdd,
+      @NonNull ImageView fwlNDIcon) {
     this.rootView = rootView;
     this.fwlList = fwlList;
     this.fwlND = fwlND;
     this.fwlNDAdd = fwlNDAdd;
+    this.fwlNDIcon = fwlNDIcon;
   }
 
   @Override
@@ -86,8 +92,15 @@ public final class FragmentHistoryTrainingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.fwlNDIcon;
+      ImageView fwlNDIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fwlNDIcon == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout fails here with ClassCastException.
-      return new FragmentHistoryTrainingBinding((LinearLayout) rootView, fwlList, fwlND, fwlNDAdd);
+      return new FragmentHistoryTrainingBinding((LinearLayout) rootView, fwlList, fwlND, fwlNDAdd,
+          fwlNDIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

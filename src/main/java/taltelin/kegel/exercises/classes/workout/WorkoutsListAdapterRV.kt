@@ -16,6 +16,7 @@ import kotlin.math.abs
 
 import taltelin.kegel.exercises.R
 import taltelin.kegel.exercises.classes.adding.AddingWorkout
+import taltelin.kegel.exercises.classes.adding.ComplexInfo
 import taltelin.kegel.exercises.helpers.DTFormatter
 import taltelin.kegel.exercises.helpers.MUtils
 
@@ -36,6 +37,16 @@ class WorkoutsListAdapterRV(
      */
     private fun getExercisesCnt(line: String?): Int {
         return if (!line.isNullOrEmpty()) line.length - line.replace(" ", "").length + 1 else 0
+    }
+
+    /**
+     * Deletes the workout of the row at position from the history; the list's screen then reloads
+     * its cursor.
+     */
+    fun removeAt(position: Int) {
+        mCursor.moveToPosition(position)
+        ComplexInfo.deleteWorkout(context, mCursor.getInt(mCursor.getColumnIndex("_id")), mCursor.getInt(mCursor.getColumnIndex("ctid")))
+        notifyItemRemoved(position)
     }
 
     /**

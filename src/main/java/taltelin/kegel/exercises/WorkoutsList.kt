@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import taltelin.kegel.exercises.classes.workout.WorkoutsListAdapterRV
-import taltelin.kegel.exercises.databinding.FragmentWorkoutsListBinding
+import taltelin.kegel.exercises.databinding.FragmentHistoryTrainingBinding
 import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.MSetting
 import taltelin.kegel.exercises.helpers.SwipeToDeleteCallback
@@ -22,9 +22,9 @@ import taltelin.kegel.exercises.helpers.SwipeToDeleteCallback
  * Lists tdcomplex rows newest first by mdate, with an empty-state view when there are none.
  */
 class WorkoutsList : Fragment() {
-    var binding: FragmentWorkoutsListBinding? = null
+    var binding: FragmentHistoryTrainingBinding? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentWorkoutsListBinding.inflate(inflater, container, false)
+        binding = FragmentHistoryTrainingBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
