@@ -251,6 +251,8 @@ class TrainingActivity : AppCompatActivity() {
             DialogTrainSounds(this, mSounds!!, tts!!) { updateSoundBadge() }
         }
         hideAllScreen()
+        // The background-service button belongs to the older Training screen that shares this layout.
+        binding.atService.visibility = View.GONE
         AutoNotify(this).clearWorkouBasedNotifications()
         goBack()
     }

@@ -17,7 +17,7 @@ import taltelin.kegel.exercises.R;
 import taltelin.kegel.exercises.classes.progress.TrainProgress;
 
 /**
- * Holds typed references to the views of R.layout.activity_training. All twenty-five child fields
+ * Holds typed references to the views of R.layout.activity_training. All twenty-eight child fields
  * are non-null, since an instance exists only after bind has found each of them.
  */
 public final class ActivityTrainingBinding implements ViewBinding {
@@ -35,6 +35,12 @@ public final class ActivityTrainingBinding implements ViewBinding {
 
   @NonNull
   public final TextView atBreathe;
+
+  @NonNull
+  public final ImageView atBreatheIn;
+
+  @NonNull
+  public final ImageView atBreatheOut;
 
   @NonNull
   public final TextView atExerciseName;
@@ -68,6 +74,9 @@ public final class ActivityTrainingBinding implements ViewBinding {
 
   @NonNull
   public final ImageView atQuestion;
+
+  @NonNull
+  public final ImageView atService;
 
   @NonNull
   public final ImageView atSound;
@@ -107,11 +116,13 @@ public final class ActivityTrainingBinding implements ViewBinding {
    */
   private ActivityTrainingBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout atBottom, @NonNull TextView atBreakTip,
-      @NonNull TextView atBreathe, @NonNull TextView atExerciseName,
+      @NonNull TextView atBreathe, @NonNull ImageView atBreatheIn,
+      @NonNull ImageView atBreatheOut, @NonNull TextView atExerciseName,
       @NonNull TextView atExerciseNameT, @NonNull TextView atExerciseNum,
       @NonNull TextView atExerciseNumT, @NonNull ImageView atExit, @NonNull ImageView atHidden,
       @NonNull View atHiderL, @NonNull ImageView atNext, @NonNull ImageView atPause,
-      @NonNull TrainProgress atProgress, @NonNull ImageView atQuestion, @NonNull ImageView atSound,
+      @NonNull TrainProgress atProgress, @NonNull ImageView atQuestion,
+      @NonNull ImageView atService, @NonNull ImageView atSound,
       @NonNull TextView atTimeTotal, @NonNull TextView atTimeTotalT, @NonNull TextView atTimer,
       @NonNull TextView atTimerParam1, @NonNull TextView atTimerParam1T,
       @NonNull TextView atTimerParam2, @NonNull TextView atTimerParam2T,
@@ -121,6 +132,8 @@ public final class ActivityTrainingBinding implements ViewBinding {
     this.atBottom = atBottom;
     this.atBreakTip = atBreakTip;
     this.atBreathe = atBreathe;
+    this.atBreatheIn = atBreatheIn;
+    this.atBreatheOut = atBreatheOut;
     this.atExerciseName = atExerciseName;
     this.atExerciseNameT = atExerciseNameT;
     this.atExerciseNum = atExerciseNum;
@@ -132,6 +145,7 @@ public final class ActivityTrainingBinding implements ViewBinding {
     this.atPause = atPause;
     this.atProgress = atProgress;
     this.atQuestion = atQuestion;
+    this.atService = atService;
     this.atSound = atSound;
     this.atTimeTotal = atTimeTotal;
     this.atTimeTotalT = atTimeTotalT;
@@ -192,6 +206,18 @@ public final class ActivityTrainingBinding implements ViewBinding {
       id = R.id.atBreathe;
       TextView atBreathe = ViewBindings.findChildViewById(rootView, id);
       if (atBreathe == null) {
+        break missingId;
+      }
+
+      id = R.id.atBreatheIn;
+      ImageView atBreatheIn = ViewBindings.findChildViewById(rootView, id);
+      if (atBreatheIn == null) {
+        break missingId;
+      }
+
+      id = R.id.atBreatheOut;
+      ImageView atBreatheOut = ViewBindings.findChildViewById(rootView, id);
+      if (atBreatheOut == null) {
         break missingId;
       }
 
@@ -261,6 +287,12 @@ public final class ActivityTrainingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.atService;
+      ImageView atService = ViewBindings.findChildViewById(rootView, id);
+      if (atService == null) {
+        break missingId;
+      }
+
       id = R.id.atSound;
       ImageView atSound = ViewBindings.findChildViewById(rootView, id);
       if (atSound == null) {
@@ -327,10 +359,11 @@ public final class ActivityTrainingBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when none of the twenty-five lookups returned null.
+      // Reached only when none of the twenty-eight lookups returned null.
       return new ActivityTrainingBinding((ConstraintLayout) rootView, atBottom, atBreakTip,
-          atBreathe, atExerciseName, atExerciseNameT, atExerciseNum, atExerciseNumT, atExit,
-          atHidden, atHiderL, atNext, atPause, atProgress, atQuestion, atSound, atTimeTotal,
+          atBreathe, atBreatheIn, atBreatheOut, atExerciseName, atExerciseNameT, atExerciseNum,
+          atExerciseNumT, atExit, atHidden, atHiderL, atNext, atPause, atProgress, atQuestion,
+          atService, atSound, atTimeTotal,
           atTimeTotalT, atTimer, atTimerParam1, atTimerParam1T, atTimerParam2, atTimerParam2T,
           atTop, atTopView, atVibrate);
     }

@@ -31,5 +31,8 @@ class AutoNotify(val context: Context) {
 
     companion object {
         const val AFTER_ID = 8999
+
+        /** After a workout the automatic reminders start again from tomorrow. */
+        fun setNotifyPlusDay(context: Context) = AutoNotify(context).setAlarms()
     }
 }

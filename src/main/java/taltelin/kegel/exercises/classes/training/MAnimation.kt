@@ -41,6 +41,21 @@ class MAnimation(private val activity: Activity) {
         }.start()
     }
 
+    /** Fades a breathing icon in. */
+    fun showIcon(view: View) {
+        view.animate().cancel()
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(1f).setDuration(200).start()
+    }
+
+    /** Hides a breathing icon at once, leaving it opaque for whoever shows it next. */
+    fun hideIcon(view: View) {
+        view.animate().cancel()
+        view.alpha = 1f
+        view.visibility = View.INVISIBLE
+    }
+
     fun startPulse(view: View) = view.startPulseAnimation()
 
     fun stopPulse(view: View) {

@@ -286,6 +286,13 @@ class MSounds(private val contex: Context) {
         }, 1500L)
     }
 
+    /** Turns on the start, end and completion sounds, for a session that runs with no screen. */
+    fun setUseAllSounds() {
+        useStartSound = true
+        useEndSound = true
+        useCompleteSound = true
+    }
+
     fun saveCompleteSound() {
         setSoundParam("useCompleteSound", this.useCompleteSound)
     }

@@ -1,6 +1,9 @@
 package taltelin.kegel.exercises.classes.workout
 
 import android.content.Context
+import android.content.Intent
+import taltelin.kegel.exercises.TRAINING_CCID
+import taltelin.kegel.exercises.TRAINING_LINE
 import kotlin.math.max
 
 /**
@@ -8,7 +11,13 @@ import kotlin.math.max
  * is needed before anything else works.
  */
 class Workout(var context: Context, val line: String) {
+    /** Rebuilds a workout handed over in an intent by putExtra. */
+    constructor(context: Context, intent: Intent) : this(context, intent.getStringExtra(TRAINING_LINE) ?: "") {
+        ccid = intent.getIntExtra(TRAINING_CCID, 0)
+        secondsPassed = intent.getIntExtra(SECONDS_PASSED, 0)
+    }
     companion object{
+        private const val SECONDS_PASSED = "SECONDS_PASSED"
         fun getBreakTime(context: Context): Int{
             // Defaults to 20 when nothing was saved; the key must match the one in setBreakTime.
             return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getInt("getBreakTime", 20)
@@ -36,6 +45,22 @@ class Workout(var context: Context, val line: String) {
     var isPaused = false
     var step: Step = Step.FIRST
     var secondsPassed = 0
+    /** The program day (tcomplex _id) this workout runs. */
+    var ccid = 0
+
+    /** Puts the day, the exercises and the time done so far, as the Training screen and the service read them. */
+    fun putExtra(intent: Intent) {
+        intent.putExtra(TRAINING_CCID, ccid)
+        intent.putExtra(TRAINING_LINE, lineD)
+        intent.putExtra(SECONDS_PASSED, secondsPassed)
+    }
+
+    /** Saves the workout run by the background service as done, as the done screen saves one. */
+    fun saveFromService() = PreWorkout(context, ccid).run {
+        updateline(lineD)
+        startWorkout()
+        saveWorkoutDone(secondsPassed)
+    }
 
     init {
         setLineExercises(line)

@@ -111,7 +111,7 @@ class Training : AppCompatActivity() {
         preWorkout!!.updateline(line)
         preWorkout!!.startWorkout()
         // The Workout is built from the line after updateline has applied the passed value.
-        workout = Workout(this, preWorkout!!.line)
+        workout = Workout(this, preWorkout!!.line).also { it.ccid = ccid }
         mSounds = MSounds(this)
         tts = TTS3(this)
         // Set before initTTS so the volume check applies from the start.
@@ -232,11 +232,11 @@ class Training : AppCompatActivity() {
                     anim!!.stopAnimationProcess()
                 }
                 timerHandler.removeCallbacks(this)
-                tts!!.spokenGetReady = false
+                tts!!.isSpokenGetReady = false
                 startNextStep()
             } else {
                 // The get-ready prompt plays only during a break, once fewer than
-                // getReadyTimeSpeakDelay seconds remain. spokenGetReady is reset when the step
+                // getReadyTimeSpeakDelay seconds remain. isSpokenGetReady is reset when the step
                 // ends.
                 if ((exTime - sl) < workout!!.getReadyTimeSpeakDelay) {
                     if (workout!!.step == Workout.Step.BREAK) tts!!.getReady()
@@ -325,9 +325,7 @@ class Training : AppCompatActivity() {
                 .dismissListener(object : DismissListener {
                     // Shows a sample four-point progress with two filled for the progress tip.
                     override fun onDismiss(dismissedId: String?) {
-                        binding.atProgress.pointsMode = true
-                        binding.atProgress.points = 4
-                        binding.atProgress.progress = 2
+                        binding.atProgress.setModeWithData(true, 2, 4)
                     }
                     override fun onSkipped(dismissedId: String?) { }
                 })
@@ -339,7 +337,7 @@ class Training : AppCompatActivity() {
                 .dismissListener(object : DismissListener {
                     // Resets the sample screen to the paused look before the last tips.
                     override fun onDismiss(dismissedId: String?) {
-                        binding.atProgress.progress = 0
+                        binding.atProgress.setProgress(0)
                         binding.atBreatheOut.visibility = View.INVISIBLE
                         binding.atBreatheIn.visibility = View.INVISIBLE
                         binding.atBreathe.text = getString(R.string.paused)
@@ -388,8 +386,7 @@ class Training : AppCompatActivity() {
             binding.atBreathe.text = getString(R.string.breatheIn)
             binding.atTimer.text = "3"
             binding.atExerciseName.text = MExercise(this, 9).name.uppercase(Locale.ROOT)
-            binding.atProgress.points = 4
-            binding.atProgress.progress = 0
+            binding.atProgress.setModeWithData(true, 0, 4)
             binding.atPause.visibility = View.VISIBLE
             binding.atNext.visibility = View.VISIBLE
             binding.atPause.setImageResource(R.drawable.ic_play)
@@ -427,11 +424,9 @@ class Training : AppCompatActivity() {
             // Cleared before the countdown is posted, so a later onResume (after onStop) does not
             // restart the get-ready sequence.
             needToStartFirstTime = false
-            binding.atProgress.pointsMode = false
             // The ring runs in continuous mode with 1000 points for a smooth countdown sweep.
             // setOnlyExerciseData later switches the points to the repeat count.
-            binding.atProgress.points = 1000
-            binding.atProgress.progress = 0
+            binding.atProgress.setModeWithData(false, 0, 1000)
             startLocal = System.currentTimeMillis()
             timerHandler.postDelayed(workoutStarter, 0)
             anim!!.startProgressAnimation(binding.atProgress, (workout!!.countDownTime / 1000).toInt())
@@ -445,8 +440,7 @@ class Training : AppCompatActivity() {
         binding.atBreathe.text = getString(R.string.breatheIn)
         binding.atTimer.text = "3"
         binding.atExerciseName.text = MExercise(this, 1).name.uppercase(Locale.ROOT)
-        binding.atProgress.points = 4
-        binding.atProgress.progress = 0
+        binding.atProgress.setModeWithData(true, 0, 4)
         binding.atPause.visibility = View.VISIBLE
         binding.atNext.visibility = View.VISIBLE
         setOnlyExerciseData()
@@ -540,9 +534,7 @@ class Training : AppCompatActivity() {
 
     fun setBreak() {
         //setup progress
-        binding.atProgress.pointsMode = false
-        binding.atProgress.points = 1000
-        binding.atProgress.progress = 0
+        binding.atProgress.setModeWithData(false, 0, 1000)
         anim!!.startProgressAnimation(binding.atProgress, Workout.getBreakTime(this))
         //setup screen
         binding.atBreathe.visibility = View.VISIBLE
@@ -612,7 +604,7 @@ class Training : AppCompatActivity() {
                     startLocalTimer()
                     // The progress points are counted from one. setOnlyExerciseData sets 1 for the
                     // first repeat, and each later repeat shows currentRepeatTime + 1.
-                    binding.atProgress.progress = workout!!.currentRepeatTime + 1
+                    binding.atProgress.setProgress(workout!!.currentRepeatTime + 1)
                 } else {
                     // With no repeats left, either a break leads to the next exercise or the whole
                     // workout ends.
@@ -689,9 +681,8 @@ class Training : AppCompatActivity() {
         binding.atTimerParam1T.visibility = View.VISIBLE
         binding.atTimerParam2T.visibility = View.VISIBLE
         //setup progress
-        binding.atProgress.points = workout!!.exercise.repeatTime
         // The first repeat is shown as already in progress.
-        binding.atProgress.progress = 1
+        binding.atProgress.setModeWithData(true, 1, workout!!.exercise.repeatTime)
     }
 
     /**

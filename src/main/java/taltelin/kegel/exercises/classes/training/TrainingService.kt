@@ -92,7 +92,7 @@ class TrainingService : Service() {
     }
 
     private fun clearData() {
-        mSounds?.stopAll()
+        mSounds?.release()
         cdt?.cancel()
     }
 
@@ -111,9 +111,9 @@ class TrainingService : Service() {
                 }
 
                 tts = TTS3(this).apply {
-                    setNeedCheckVolume(false)
+                    needCheckVolume = false
                     initTTS()
-                    setWorkoutUseSoundsS(true)
+                    workoutUseSoundsS = true
                 }
 
                 initTimer()
@@ -239,8 +239,47 @@ class TrainingService : Service() {
         return builder.build()
     }
 
+    /**
+     * Runs the current step on a timer, as the Training screen runs it: each repeat tenses (FIRST)
+     * then relaxes (SECOND), a break follows the last repeat, and after the last exercise the
+     * workout is saved and the service ends. The notification shows the exercise and the seconds
+     * left.
+     */
     fun initTimer() {
+        val w = workout ?: return
+        cdt?.cancel()
+        cdt = object : CountDownTimer(w.currentLocalTime * 1000L, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                w.secondsPassed++
+                val name = if (w.step == Workout.Step.BREAK) getString(R.string.takeABreak) else w.exercise.mExercise.name
+                getSystemService(NotificationManager::class.java)
+                    .notify(1, createNotification(name, "${(millisUntilFinished + 999) / 1000} " + getString(R.string.secShort)))
+            }
 
+            override fun onFinish() {
+                when {
+                    w.step == Workout.Step.FIRST -> w.step = Workout.Step.SECOND
+                    w.step == Workout.Step.SECOND && w.nextRepeatTime() -> {}
+                    w.step == Workout.Step.SECOND && w.hasNextExercise() -> {
+                        w.step = Workout.Step.BREAK
+                        tts?.takeABreak()
+                        mSounds?.exerciseEnd()
+                    }
+                    w.step == Workout.Step.BREAK && w.nextExercise() -> mSounds?.exerciseStart()
+                    else -> {
+                        mSounds?.completed()
+                        w.saveFromService()
+                        stopForegroundService()
+                        return
+                    }
+                }
+                if (w.step != Workout.Step.BREAK) {
+                    mSounds?.nextStep()
+                    tts?.speak(if (w.step == Workout.Step.FIRST) w.exercise.mExercise.type else getString(R.string.eTypeR), "")
+                }
+                initTimer()
+            }
+        }.start()
     }
 
     private fun startForegroundService() {
