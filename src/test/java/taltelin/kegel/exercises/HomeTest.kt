@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
@@ -18,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import taltelin.kegel.exercises.classes.money.Money
 import taltelin.kegel.exercises.classes.workout.PreWorkout
+import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.DailyTraining
 import taltelin.kegel.exercises.presentation.greetings.GreetingsActivityStarter
 import taltelin.kegel.exercises.presentation.home.HomeDayAdapter
@@ -48,6 +53,12 @@ class HomeTest {
             rv.findViewHolderForAdapterPosition(pos)?.let { return it as T }
         }
         throw AssertionError("block $type not shown")
+    }
+
+    /** An older Home page, shown in a bare activity. */
+    private fun <F : Fragment> host(f: F): F = f.also {
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+        idle()
     }
 
     private fun days(a: Activity) = block<HomeMainAdapter.HMWeeks>(a, HomeMainAdapter.TYPE_WEEKS).binding.fhDaysVP
@@ -84,6 +95,30 @@ class HomeTest {
         val i = shadowOf(app).nextStartedActivity
         assertEquals(MoneyUniversalActivity::class.java.name, i.component!!.className)
         assertEquals("MAIN_DAY", i.getStringExtra("moneySourceCode"))
+    }
+
+    @Test
+    fun oldDayPageOpensItsStarter() {
+        val v = host(HomeDay.newInstance(3, 3, 1, 300, 5, "", false, false)).requireView()
+        assertEquals(app.getString(R.string.day) + " 3", v.findViewById<TextView>(R.id.fhdDay).text.toString())
+        v.findViewById<View>(R.id.fhDayL).performClick()
+        val i = shadowOf(app).nextStartedActivity
+        assertEquals(TrainingStarter::class.java.name, i.component!!.className)
+        assertEquals(3, i.getIntExtra("START_DAY_ID", 0))
+    }
+
+    @Test
+    fun oldWorkoutListSwipeDeletesWorkout() {
+        PDBHelper(app).writableDatabase.use { db ->
+            listOf("2026-12-15 10:00", "2026-12-16 10:00").forEach { db.execSQL("insert into tdcomplex(ctid, ldoing, mdate, actids) values (1, 300, ?, '4=3:3:3')", arrayOf(it)) }
+        }
+        val rv = host(WorkoutsList()).requireView().findViewById<RecyclerView>(R.id.fwlList)
+        assertEquals(2, rv.adapter!!.itemCount)
+        val helper = (0 until rv.itemDecorationCount).map(rv::getItemDecorationAt).filterIsInstance<ItemTouchHelper>().last()
+        val swipe = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        swipe.onSwiped(rv.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        assertEquals(1, rv.adapter!!.itemCount)
+        assertEquals(1, PDBHelper(app).readableDatabase.rawQuery("select count(*) from tdcomplex", null).use { it.moveToFirst(); it.getInt(0) })
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import me.toptas.fancyshowcase.FancyShowCaseView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import taltelin.kegel.exercises.classes.training.TrainingService
 import taltelin.kegel.exercises.classes.workout.PreWorkout
 import taltelin.kegel.exercises.classes.workout.Workout
 import taltelin.kegel.exercises.db.PDBHelper
@@ -47,6 +49,35 @@ class TrainingTest {
         val t = Launch.open(next()!!, 500)
         repeat(6) { FancyShowCaseView.hideCurrent(t); idle() }
         return t
+    }
+
+    /** The older session screen on day 1, as its start() opens it, tutorials seen, past its countdown. */
+    private fun oldSession(): Activity {
+        app.getSharedPreferences("myprefs", 0).edit().putBoolean("isNeedEducationInTraining", false).putBoolean("needEducationOnPress", false).commit()
+        return Launch.open(Intent(app, Training::class.java).putExtra(TRAINING_CCID, 1).putExtra(TRAINING_LINE, ""), 8000)
+    }
+
+    @Test
+    fun oldSessionRunsAndExitsToDoneScreen() {
+        val t = oldSession()
+        assertEquals(app.getString(R.string.exercise), t.findViewById<TextView>(R.id.atExerciseNameT).text.toString())
+        t.findViewById<View>(R.id.atExit).performClick()
+        val done = next()!!
+        assertEquals(TrainingDone::class.java.name, done.component!!.className)
+        assertTrue(done.getBooleanExtra(IS_FINISHED_BEFORE, false))
+        assertTrue(done.getIntExtra(TIME, 0) > 0)
+    }
+
+    @Test
+    fun oldSessionHandsOverToServiceThatRunsAndSaves() {
+        val t = oldSession()
+        t.findViewById<View>(R.id.atService).performClick()
+        assertTrue(t.isFinishing)
+        val service = Robolectric.buildService(TrainingService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        var s = 0
+        while (!shadowOf(service).isStoppedBySelf && s++ < 900) idle()
+        assertEquals(1, history().single().first)
     }
 
     @Test
