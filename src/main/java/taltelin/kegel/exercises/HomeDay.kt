@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import taltelin.kegel.exercises.classes.money.Money
-import taltelin.kegel.exercises.classes.money.MoneySourceToBuy
 import taltelin.kegel.exercises.databinding.FragmentHomeDayBinding
 import taltelin.kegel.exercises.helpers.DailyTraining
 import taltelin.kegel.exercises.helpers.MUtils
@@ -111,13 +109,13 @@ class HomeDay : Fragment() {
                     binding!!.fhdStart,
                     binding!!.fhdDay)
             } else {
-                // A locked day opens the paywall instead of a training, from the personal course
-                // or the day.
-                Money.startPaywall(requireActivity(), if (isPersonalCourse) MoneySourceToBuy.MAIN_PERSONAL else MoneySourceToBuy.MAIN_DAY)
+                // A locked day opens MoneyS instead of a training, passing 3 for a personal course
+                // and 0 otherwise.
+                MoneyS.start(requireActivity(), if (isPersonalCourse) 3 else 0)
             }
         }
         // Tapping the card does what the start button does, except that when locked it always
-        // opens the day's paywall.
+        // passes 0.
         binding!!.fhDayL.setOnClickListener {
             if (!isLocked) {
                 TrainingStarter.start(
@@ -126,7 +124,7 @@ class HomeDay : Fragment() {
                     binding!!.fhdStart,
                     binding!!.fhdDay)
             } else {
-                Money.startPaywall(requireActivity(), MoneySourceToBuy.MAIN_DAY)
+                MoneyS.start(requireActivity(), 0)
             }
         }
     }
