@@ -131,4 +131,34 @@ class RemindersTest {
         deliver(8992)
         assertNull(notifs.getNotification(8992))
     }
+
+    @Test
+    fun weeklyReminderSavesAndSchedulesOnlyCheckedDays() {
+        Launch.markOnboardingDone()
+        shadowOf(Launch.start()).clickMenuItem(R.id.menu_main_settings)
+        val settings = Launch.open(shadowOf(app).nextStartedActivity, 500) as SettingsActivity
+        (settings.supportFragmentManager.findFragmentById(R.id.asParent) as SettingsFragment)
+            .findPreference<androidx.preference.Preference>("prefNotifications")!!.performClick()
+        val screen = Launch.open(shadowOf(app).nextStartedActivity, 500)
+        screen.findViewById<View>(R.id.anNDAdd).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.dnT2).performClick()
+        val days = listOf(R.id.dnDay1, R.id.dnDay2, R.id.dnDay3, R.id.dnDay4, R.id.dnDay5, R.id.dnDay6, R.id.dnDay7)
+            .map { dialog.findViewById<com.google.android.material.chip.Chip>(it) }
+        days.filter { it.isChecked }.forEach { it.performClick() }
+        dialog.findViewById<View>(R.id.dnSet).performClick()
+        assertEquals(app.getString(R.string.dnt2Text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        days[0].performClick(); days[3].performClick() // Monday, Thursday
+        dialog.findViewById<View>(R.id.dnSet).performClick()
+        val id = PDBHelper(app).use { h ->
+            h.readableDatabase.rawQuery("select _id, repeatType, dof from tnotif", null).use {
+                assertEquals(1, it.count); it.moveToFirst(); assertEquals(2, it.getInt(1)); assertEquals("14", it.getString(2)); it.getInt(0)
+            }
+        }
+        val codes = (0..6).map { 1992 + id * 100 + it }
+        assertTrue(Launch.settle { codes.count { alarm(it, screen) != null } == 2 })
+        val weekdays = codes.mapNotNull { alarm(it, screen) }
+            .map { java.util.Calendar.getInstance().apply { timeInMillis = it.triggerAtTime }[java.util.Calendar.DAY_OF_WEEK] }
+        assertEquals(setOf(java.util.Calendar.MONDAY, java.util.Calendar.THURSDAY), weekdays.toSet())
+    }
 }
