@@ -43,6 +43,19 @@ class RemindersTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Settings, Reminders, add: the screen and its new-reminder dialog. */
+    private fun openNewReminderDialog(): Pair<Activity, android.app.Dialog> {
+        Launch.markOnboardingDone()
+        shadowOf(Launch.start()).clickMenuItem(R.id.menu_main_settings)
+        val settings = Launch.open(shadowOf(app).nextStartedActivity, 500) as SettingsActivity
+        (settings.supportFragmentManager.findFragmentById(R.id.asParent) as SettingsFragment)
+            .findPreference<androidx.preference.Preference>("prefNotifications")!!.performClick()
+        val screen = Launch.open(shadowOf(app).nextStartedActivity, 500)
+        screen.findViewById<View>(R.id.anNDAdd).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        return screen to dialog
+    }
+
     /** A full week-1 day-1 workout handed to the done screen as TrainingActivity does. */
     private fun finishWorkout(): Activity = Launch.open(
         Intent(app, TrainingDoneActivity::class.java)
@@ -55,14 +68,7 @@ class RemindersTest {
     @Test
     fun dailyReminderFromScreenFiresNotificationWhoseTapOpensMain() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        Launch.markOnboardingDone()
-        shadowOf(Launch.start()).clickMenuItem(R.id.menu_main_settings)
-        val settings = Launch.open(shadowOf(app).nextStartedActivity, 500) as SettingsActivity
-        (settings.supportFragmentManager.findFragmentById(R.id.asParent) as SettingsFragment)
-            .findPreference<androidx.preference.Preference>("prefNotifications")!!.performClick()
-        val screen = Launch.open(shadowOf(app).nextStartedActivity, 500)
-        screen.findViewById<View>(R.id.anNDAdd).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val (screen, dialog) = openNewReminderDialog()
         dialog.findViewById<EditText>(R.id.dnName).setText("Evening")
         dialog.findViewById<View>(R.id.dnSet).performClick()
         val id = PDBHelper(app).use { h ->
@@ -125,14 +131,7 @@ class RemindersTest {
 
     @Test
     fun weeklyReminderSavesAndSchedulesOnlyCheckedDays() {
-        Launch.markOnboardingDone()
-        shadowOf(Launch.start()).clickMenuItem(R.id.menu_main_settings)
-        val settings = Launch.open(shadowOf(app).nextStartedActivity, 500) as SettingsActivity
-        (settings.supportFragmentManager.findFragmentById(R.id.asParent) as SettingsFragment)
-            .findPreference<androidx.preference.Preference>("prefNotifications")!!.performClick()
-        val screen = Launch.open(shadowOf(app).nextStartedActivity, 500)
-        screen.findViewById<View>(R.id.anNDAdd).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
+        val (screen, dialog) = openNewReminderDialog()
         dialog.findViewById<View>(R.id.dnT2).performClick()
         val days = listOf(R.id.dnDay1, R.id.dnDay2, R.id.dnDay3, R.id.dnDay4, R.id.dnDay5, R.id.dnDay6, R.id.dnDay7)
             .map { dialog.findViewById<com.google.android.material.chip.Chip>(it) }
