@@ -41,7 +41,7 @@ class ExtraWorkoutsTest {
         Launch.markOnboardingDone()
         val m = Launch.open(Intent(app, MainActivity::class.java), 1000)
         m.findViewById<BottomNavigationView>(R.id.amNavView).selectedItemId = R.id.nav4
-        idle()
+        assertTrue(Launch.settle { m.findViewById<View>(R.id.fpList) != null })
         return m.findViewById(R.id.fpList)
     }
 
