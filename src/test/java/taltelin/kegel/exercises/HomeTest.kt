@@ -18,10 +18,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import taltelin.kegel.exercises.classes.money.Money
 import taltelin.kegel.exercises.classes.workout.PreWorkout
+import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.DailyTraining
 import taltelin.kegel.exercises.presentation.greetings.GreetingsActivityStarter
 import taltelin.kegel.exercises.presentation.home.HomeDayAdapter
 import taltelin.kegel.exercises.presentation.home.HomeMainAdapter
+import taltelin.kegel.exercises.presentation.strength.StrengthInfo1
 import java.time.Duration
 
 /** Main screen and Home tab, from the launcher with onboarding done. */
@@ -106,6 +108,27 @@ class HomeTest {
         assertEquals(null, started())
         block<HomeMainAdapter.HMTipsVH>(a, HomeMainAdapter.TYPE_TIPS).binding.root.performClick()
         assertEquals("MAIN_TIP", shadowOf(app).nextStartedActivity.getStringExtra("moneySourceCode"))
+    }
+
+    @Test
+    fun proBannerButtonOpensPaywall() {
+        PreWorkout.setActiveWeek(app, 4)
+        PreWorkout.setActiveDay(app, 23)
+        val a = home()
+        Launch.tap(block<HomeMainAdapter.HMProVH>(a, HomeMainAdapter.TYPE_PRO).binding.fhProButton)
+        assertEquals("MAIN_BANNER", shadowOf(app).nextStartedActivity.getStringExtra("moneySourceCode"))
+    }
+
+    @Test
+    fun strengthStartOpensTestIntroAndBadgeGoesOnceResultExists() {
+        val s = block<HomeMainAdapter.HMStrengthVH>(home(), HomeMainAdapter.TYPE_STRENGTH).binding
+        assertTrue(s.fhStrengthStartHereBadge.isShown)
+        Launch.tap(s.fhStrengthStart)
+        assertEquals(StrengthInfo1::class.java.name, started())
+        PDBHelper(app).use { it.writableDatabase.execSQL("insert into tstrength(mtime,mdate) values(12,datetime('now','localtime'))") }
+        val again = block<HomeMainAdapter.HMStrengthVH>(home(), HomeMainAdapter.TYPE_STRENGTH).binding
+        assertTrue(again.fhStrengthAdd.isShown)
+        assertFalse(again.fhStrengthStartHereBadge.isShown)
     }
 
     @Test

@@ -7,6 +7,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
@@ -51,6 +54,16 @@ object Launch {
     fun settle(done: () -> Boolean): Boolean {
         repeat(1000) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return true; Thread.sleep(20) }
         return false
+    }
+
+    /** Taps the middle of [v] as a finger would: the touch goes to whichever view lies there in its window. */
+    fun tap(v: View) {
+        val xy = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, xy[0] + v.width / 2f, xy[1] + v.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Scrolls Home's block list to its end until [found] holds. */

@@ -86,6 +86,15 @@ class OnboardingTest {
     }
 
     @Test
+    fun morningErectionCardWordStoresAnswer() {
+        resumeAt(8)
+        val a = Launch.start()
+        Launch.tap((a.findViewById<View>(R.id.ob12MWL1) as android.view.ViewGroup).getChildAt(0))
+        assertEquals(1, ObManager.getAnswer(app, ObManager.DiagnosticQuestion.QUEST_MORNING_WOOD))
+        assertTrue(a.findViewById<View>(R.id.agNext).isEnabled)
+    }
+
+    @Test
     fun notifPageAsksPermissionThenAdvances() {
         resumeAt(13)
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)

@@ -85,6 +85,8 @@ class StatsTest {
             .first { it.visibility == View.VISIBLE && it.text == app.getString(R.string.measurementName10v2) }
         weight.performClick()
         Launch.settle { line.data.getDataSetByIndex(0).let { it.entryCount > 0 && it.getEntryForIndex(0).y > 10 } }
+        weight.performClick()
+        assertEquals(listOf(weight), all(a.v(R.id.fsChartChipsGroup)).filterIsInstance<Chip>().filter { it.isChecked })
         assertEquals("weight", prefs.getString("chartSelPar", null))
         assertTrue(prefs.getBoolean("keyChartSelShowed", false))
         assertEquals(listOf(70f, 71f), line.data.getDataSetByIndex(0).let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).y } })
