@@ -40,7 +40,8 @@ class AdsMain {
         Appodeal.setNativeAdType(Native.NativeAdType.NoVideo)
         Appodeal.initialize(activity, "YOUR_APPODEAL_APP_KEY",
                 Appodeal.INTERSTITIAL
-                        or Appodeal.NATIVE,
+                        or Appodeal.NATIVE
+                        or Appodeal.REWARDED_VIDEO,
                 MConcent.getConcent(activity)
         )
     }
