@@ -100,7 +100,6 @@ class Greetings : AppCompatActivity() {
         else {
             setAgreedWithPolicy(this)
             setIsInGreetingsFlow(this, false)
-            MainActivity.start(this)
             finish()
         }
     }
@@ -112,6 +111,7 @@ class Greetings : AppCompatActivity() {
         super.onStop()
         animator?.removeAllListeners()
         animator?.cancel()
+        if (binding.agPager.isFakeDragging) binding.agPager.endFakeDrag()
     }
 
     var animator: ValueAnimator? = null
