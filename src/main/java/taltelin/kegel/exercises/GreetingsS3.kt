@@ -32,6 +32,7 @@ class GreetingsS3 : Fragment() {
         // Stored selection is a space-separated list of item ids
         val selN =
             requireContext().getSharedPreferences("myprefs", MODE_PRIVATE).getString("GreetingsS3", "") ?: ""
+        selection.clear()
         if (selN != "") {
             // Relies on the format saveSelection writes, ids joined by single spaces: [3, 1, 5] is
             // stored as "3 1 5". An empty string is skipped because split would give one blank
