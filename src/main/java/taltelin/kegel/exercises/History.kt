@@ -87,9 +87,7 @@ class History : AppCompatActivity(), OnDestinationChangedListener {
     }
 
     override fun onBackPressed() {
-        ads!!.showBigBannerAlways(true)
         super.onBackPressed()
-        overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
 
     override fun onDestinationChanged(
