@@ -205,6 +205,10 @@ class HistoryCalendarActivity : AppCompatActivity() {
         binding.acvCal.setHeaderTextAppearance(R.style.CalendarHeader)
         binding.acvCal.setWeekDayTextAppearance(R.style.CalendarWeekday)
         applyCalendarBounds()
+        calendarFirstDow.timeInMillis = selecctedDate.timeInMillis
+        val selectedDay = selecctedDate.toCalendarDay()
+        binding.acvCal.currentDate = selectedDay
+        binding.acvCal.setSelectedDate(selectedDay)
     }
 
     private fun initCalClickers() {
