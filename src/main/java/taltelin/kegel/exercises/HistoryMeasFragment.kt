@@ -86,6 +86,7 @@ class HistoryMeasFragment : Fragment() {
         lastRenderedSelection = null
         binding = null
         cursor?.close()
+        helper?.close()
     }
 
     /**
