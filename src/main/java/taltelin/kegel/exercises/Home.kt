@@ -205,6 +205,7 @@ class Home : Fragment() {
         csr?.close()
         sql.close()
         helper.close()
+        binding!!.fhCalCal.removeDecorators()
         val c = calendarStartWeek.clone() as Calendar
         MUtils.clearTime(c)
         // Today's mark uses the stored daily progress instead of the database count, so it matches
