@@ -154,7 +154,7 @@ class MCalendarView : AppCompatActivity() {
         MUtils.clearTime(calendar)
         // Walks from the 1st day by day, decorating each date from the counts gathered above.
         d?.let { d ->
-            for (i in 0..d) {
+            for (i in 0 until d) {
                 val calendarDay = CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
                 decorateCalendarday(calendar, calendarDay, false)
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
