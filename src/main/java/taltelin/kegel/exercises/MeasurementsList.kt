@@ -97,6 +97,7 @@ class MeasurementsList : Fragment() {
     }
 
     fun setData(){
+        cursor?.close()
         cursor = sqlDB!!.rawQuery("select * from tmeasures order by mdate desc", null)
         // An empty table hides the list and shows the no-data view instead.
         if (cursor!=null && cursor!!.count > 0) {
