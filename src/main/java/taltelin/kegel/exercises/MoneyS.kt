@@ -475,6 +475,7 @@ class MoneyS : AppCompatActivity() {
                 super.onPageSelected(position)
                 // Each selected page schedules the next advance 3 s later, and that advance
                 // selects a page again, so auto-scroll keeps chaining itself.
+                autoScrollHandler.removeCallbacks(autoScrollRunnable)
                 autoScrollHandler.postDelayed(autoScrollRunnable, 3000)
             }
 
