@@ -83,6 +83,7 @@ class Notifications : AppCompatActivity() {
 
     fun setData() {
         // time() drops the date part, so rows are ordered by time of day alone.
+        val oldCursor = cursor
         cursor = sqlDB!!.rawQuery("select * from tnotif order by time(mtime) asc", null)
         // With an empty result, the placeholder is shown and the list is hidden.
         if (cursor != null && cursor!!.getCount() > 0) {
@@ -101,6 +102,9 @@ class Notifications : AppCompatActivity() {
             binding.anND.visibility = View.VISIBLE
             Glide.with(this).load(MSetting.getNDIcon(this)).into(binding.anNDIcon)
             binding.anList.visibility = View.GONE
+        }
+        if (oldCursor != null && oldCursor !== cursor) {
+            oldCursor.close()
         }
     }
 
