@@ -216,6 +216,8 @@ class SettingsPF : PreferenceFragmentCompat() {
             }
             "pref_ads" -> {
                 MConcent.setAdsPersonal(requireContext(), false)
+                preference.summary =
+                    getString(if (MConcent.isAdsPersonal(requireContext())) R.string.pref_ads_on else R.string.pref_ads_off)
                 true
             }
             "prefResp" -> {
