@@ -598,7 +598,7 @@ class Statistics : Fragment() {
                 // totaldur end up equal.
                 var totaldur = 0
                 var maxdur = 0f
-                var mindur = 3000f
+                var mindur = Float.MAX_VALUE
                 var sumrec = 0
                 var countr = 0
                 c!!.moveToFirst()
