@@ -141,11 +141,10 @@ class Training : AppCompatActivity() {
             completed()
         }
         binding.atQuestion.setOnClickListener {
-            // Forcing isPaused to false makes the toggle in setPause always land in the paused
-            // state before the dialog opens.
+            // setPause is called only when the workout is running, so the dialog always opens
+            // over a paused workout.
             if (workoutIsGoing && !isNextExerciseShowData) {
-                workout!!.isPaused = false
-                setPause()
+                if (!workout!!.isPaused) setPause()
                 DialogExercise(this, workout!!.exercise.mExercise)
             }
             // During a break the next exercise is shown, so help describes that one, without
@@ -155,8 +154,7 @@ class Training : AppCompatActivity() {
         }
         binding.atTop.setOnClickListener {
             if (workoutIsGoing) {
-                workout!!.isPaused = false
-                setPause()
+                if (!workout!!.isPaused) setPause()
                 DialogExercise(this, workout!!.exercise.mExercise)
             }
         }
@@ -311,7 +309,7 @@ class Training : AppCompatActivity() {
                 .build()
             val vBOut = FancyShowCaseView.Builder(this)
                 .focusOn(binding.atBreatheOut)
-                .customView(R.layout.view_tutorial, OnViewInflateListener { it.findViewById<TextView>(R.id.vtText).text = getString(R.string.breatheOut) })
+                .customView(R.layout.view_tutorial, OnViewInflateListener { it.findViewById<TextView>(R.id.vtText).text = getString(R.string.educationTip4) })
                 .fitSystemWindows(true)
                 .build()
             val vPTop = FancyShowCaseView.Builder(this)
