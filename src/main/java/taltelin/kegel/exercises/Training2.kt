@@ -35,6 +35,7 @@ class Training2 : AppCompatActivity() {
     var ads: Ads? = null
     var countLeft: Int = 5000
     var countStart = 0L
+    var countingDown = false
     private lateinit var binding: ActivityTraining2Binding
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(LocaleHelper.onAttach(base))
@@ -108,7 +109,7 @@ class Training2 : AppCompatActivity() {
     var needToStartFirstTime = true
     /**
      * onResume also runs on every return from the background. The flag makes the countdown start
-     * only on the first one.
+     * only on the first one, or again when it was stopped before it finished.
      */
     override fun onResume() {
         super.onResume()
@@ -133,6 +134,7 @@ class Training2 : AppCompatActivity() {
         binding.tNext.visibility = View.GONE
         binding.tPause.visibility = View.GONE
         countStart = System.currentTimeMillis()
+        countingDown = true
         timerHandler!!.postDelayed(countDown, 0)
         val progressText: AddingTrainProgress = binding.tProgressView
         val objectAnimator = ObjectAnimator.ofInt(progressText, "value", 0, 100)
@@ -151,6 +153,7 @@ class Training2 : AppCompatActivity() {
                 binding.tTime.clearAnimation();
                 setTime(0, 5, true)
                 timerHandler!!.removeCallbacks(this)
+                countingDown = false
                 startWorkout()
             } else {
                 sounds!!.countdown()
@@ -353,7 +356,11 @@ class Training2 : AppCompatActivity() {
      * exit already marked the session with nullState, its resources are released here as well.
      */
     private fun lifecyclePause() {
-        if (mt != null && !mt!!.trainFinished && !pa!!.onPause) setPause()
+        if (countingDown) {
+            timerHandler!!.removeCallbacks(countDown)
+            countingDown = false
+            needToStartFirstTime = true
+        } else if (mt != null && !mt!!.trainFinished && !pa!!.onPause) setPause()
         if (tts != null) tts!!.stopSpeak()
         if (sounds != null) sounds!!.stop()
         if (mt != null && mt!!.nullState) clearData()
