@@ -71,7 +71,7 @@ class TrainingDone: AppCompatActivity() {
             binding.atdL2Exer.text = "${adw.exercises.size}"
             binding.atdL3L.visibility = View.GONE
             binding.atdGroupKegel.visibility = View.GONE
-            adw.setCompleted()
+            if (savedInstanceState == null) adw.setCompleted()
             FALogEvent.logEventAddingWorkout(this, intent.extras?.getInt(ADDING_ID) ?: -1)
         }
         // Only start() puts this extra, so an added workout is never saved here. When false the
@@ -86,7 +86,7 @@ class TrainingDone: AppCompatActivity() {
                     finish()
                 }
                 binding.atdFinish.text = getString(R.string.atdFinisBefore)
-            } else {
+            } else if (savedInstanceState == null) {
                 save()
             }
         }
