@@ -739,7 +739,7 @@ class TrainingDoneActivity : AppCompatActivity() {
         }
     }
     private fun goBack() {
-        onBackPressedDispatcher.addCallback(this, false) {
+        onBackPressedDispatcher.addCallback(this, true) {
             if (measurementJustSaved) {
                 finishWithSaveIfNeeded()
             } else {
