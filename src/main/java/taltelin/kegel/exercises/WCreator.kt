@@ -68,7 +68,7 @@ class WCreator : AppCompatActivity() {
 
     //SET LIST
     fun setList() {
-        binding.awcList.addItemDecoration(
+        if (binding.awcList.itemDecorationCount == 0) binding.awcList.addItemDecoration(
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
                 setDrawable(ContextCompat.getDrawable(this@WCreator, R.drawable.list_divider_empty)!!)
             }
