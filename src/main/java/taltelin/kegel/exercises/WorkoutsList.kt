@@ -71,6 +71,7 @@ class WorkoutsList : Fragment() {
     fun setData() {
         // The left join keeps rows whose ctid has no tcomplex match; their week and day become -1
         // instead of NULL.
+        val oldCursor = cursor
         cursor = sqlDB!!.rawQuery(
             "select" +
                     "    tdcomplex._id as _id," +
@@ -96,8 +97,10 @@ class WorkoutsList : Fragment() {
                     setData()
                 }
             }
+            swipeTouchHelper?.attachToRecyclerView(null)
             val itemTouchHelper = ItemTouchHelper(swipeHandler)
             itemTouchHelper.attachToRecyclerView(binding!!.fwlList)
+            swipeTouchHelper = itemTouchHelper
             binding!!.fwlND.visibility = View.GONE
             binding!!.fwlList.visibility = View.VISIBLE
         } else {
@@ -106,5 +109,13 @@ class WorkoutsList : Fragment() {
             binding!!.fwlList.visibility = View.GONE
             binding!!.fwlND.visibility = View.VISIBLE
         }
+        if (oldCursor != null && oldCursor !== cursor) {
+            try {
+                oldCursor.close()
+            } catch (e: Exception) {
+            }
+        }
     }
+
+    private var swipeTouchHelper: ItemTouchHelper? = null
 }
