@@ -92,16 +92,17 @@ class MCycle(private var line: String,
 
     val data: MutableList<MCycleData> get() {
         val data: MutableList<MCycleData> = mutableListOf()
-        val oneCycleData = MCycleData(breatheTime, breatheType, breatheWay)
-        // This loop counts repeat down to 0.
-        while (repeat > 0) {
+        val oneCycleWay = breatheWay.toMutableList()
+        var left = repeat
+        // This loop counts a copy of repeat down to 0.
+        while (left > 0) {
             if (needSwapBreatheMethods) {
-                val t = oneCycleData.breatheWay[0]
-                oneCycleData.breatheWay[0] = oneCycleData.breatheWay[2]
-                oneCycleData.breatheWay[2] = t
+                val t = oneCycleWay[0]
+                oneCycleWay[0] = oneCycleWay[2]
+                oneCycleWay[2] = t
             }
-            data.add(oneCycleData)
-            repeat -= 1
+            data.add(MCycleData(breatheTime, breatheType, oneCycleWay.toMutableList()))
+            left -= 1
         }
         return data
     }
