@@ -129,6 +129,7 @@ class MSoundsBreath(private val context: Context) {
         soundPool?.stop(mediaStreams[1])
         soundPool?.stop(mediaStreams[2])
         soundPool?.stop(mediaStreams[3])
+        soundPool?.stop(mediaStreams[4])
         tts?.close()
     }
 
