@@ -230,6 +230,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
             usersList.removeAt(position)
             notifyItemRemoved(position)
             notifyDataSetChanged()
+            setData()
         }
     }
 
@@ -264,7 +265,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
             // top of their own times.
             wTime += exercise.timeD + breakTime
         }
-        wTime -= breakTime
+        if (usersList.isNotEmpty()) wTime -= breakTime
         getData.result(wTime, usersList.size)
     }
 
