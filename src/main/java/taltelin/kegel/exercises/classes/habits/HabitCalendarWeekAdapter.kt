@@ -67,6 +67,12 @@ class HabitCalendarWeekAdapter(
                     dayBinding = dayBindings[index]
                 )
             }
+            // Cells past a partial week are hidden and drop any listener from an earlier week.
+            for (index in item.days.size until dayBindings.size) {
+                dayBindings[index].root.visibility = View.INVISIBLE
+                dayBindings[index].ihcdCard.setOnClickListener(null)
+                dayBindings[index].ihcdCard.isClickable = false
+            }
         }
 
         private fun bindDay(
@@ -75,6 +81,7 @@ class HabitCalendarWeekAdapter(
         ) {
             val context = binding.root.context
 
+            dayBinding.root.visibility = View.VISIBLE
             dayBinding.ihcdLabel.text = day.weekdayLabel
             dayBinding.ihcdNumber.text = day.dayNumberLabel
             dayBinding.ihcdCard.setBackgroundResource(day.backgroundRes)
