@@ -63,8 +63,9 @@ class InfoAdapetr(private val context: Activity, val list:List<InfoItemData>) : 
 
         override fun onClick(view: View) {
             // Taps are ignored until setClickListener supplies a listener.
-            if (mClickListener != null) {
-                mClickListener!!.onItemClick(view, bindingAdapterPosition)
+            val position = bindingAdapterPosition
+            if (mClickListener != null && position != RecyclerView.NO_POSITION) {
+                mClickListener!!.onItemClick(view, position)
             }
         }
     }
