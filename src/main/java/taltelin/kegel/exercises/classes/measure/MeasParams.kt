@@ -251,7 +251,9 @@ class MeasParams(val context: Context) {
                 }
             }
         } catch (e: Exception){
-            // a failed query leaves every parameter without data
+            // a failed query leaves every parameter without data; the measures table is updated
+            // so that later reads can succeed
+            PDBHelper.forceUpdateMeasures(context)
         }
         db.close()
         dbHelper.close()
