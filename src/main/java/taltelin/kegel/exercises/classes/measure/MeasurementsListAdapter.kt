@@ -87,8 +87,8 @@ class MeasurementsListAdapter(private val context: Context, private val mCursor:
                 // bind.
                 val sectioned = position == 0 || try {
                     mCursor.moveToPosition(position - 1)
-                    val currentSectionMonth: Int = MUtils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate"))).get(Calendar.MONTH)
-                    currentSectionMonth != nm
+                    val currentSection = MUtils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate")))
+                    currentSection.get(Calendar.MONTH) != nm || currentSection.get(Calendar.YEAR) != cal[Calendar.YEAR]
                 } catch (ex: Exception){
                     false
                 }
