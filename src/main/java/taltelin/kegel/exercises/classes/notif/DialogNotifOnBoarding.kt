@@ -20,17 +20,20 @@ class DialogNotifOnBoarding (activity: Activity, request: DialogNotifOnBoardingR
         @SuppressLint("InflateParams") val dialogBin = DialogRequstNotifBinding.inflate(LayoutInflater.from(activity), null, false)
         val dialog = BottomSheetDialog(activity, R.style.BottomSheet)
         dialogBin.drnText.text = MUtils2.getHtml(activity.getString(R.string.drnTextv2))
+        var answered = false
         dialogBin.drnYes.setOnClickListener {
+            answered = true
             request.yes()
             dialog.dismiss()
         }
         dialogBin.drnNo.setOnClickListener {
+            answered = true
             request.no()
             dialog.dismiss()
         }
         // Closing by back press, outside tap or swipe also reports no().
         dialog.setOnDismissListener {
-            request.no()
+            if (!answered) request.no()
         }
 
         // The sheet opens fully expanded and skips the collapsed state, so dragging it down
