@@ -178,7 +178,7 @@ class AddingTrainProgress @JvmOverloads constructor(context: Context, attrs: Att
 
         // The oval is about twice the view's height, so only its upper half shows. Example: w=200,
         // h=100, stroke 10 gives rect (10,10,190,190), centred at (100,100).
-        rect[strokeWidth, strokeWidth, w - strokeWidth] = h * 2 - strokeWidth * 2
+        rect[strokeWidth, strokeWidth, w - strokeWidth] = h * 2 - strokeWidth
 
         // The gradient is in pixel coordinates, so it is rebuilt on every size change. It runs
         // from the end colour at the bottom-right to the start colour at the top-left.
