@@ -54,6 +54,7 @@ class StatsListAdapter(private val mContext: Context, private val data: StatMana
         val animator = ValueAnimator.ofInt(0, target)
         animator.duration = 600L
         animator.addUpdateListener { resultTextView.text = (it.animatedValue as Int).toString() }
+        resultTextView.tag = animator
         animator.start()
     }
 
@@ -64,6 +65,10 @@ class StatsListAdapter(private val mContext: Context, private val data: StatMana
 
     override fun onBindViewHolder(baseHolder: RecyclerView.ViewHolder, _pos: Int) {
         val binding = (baseHolder as StatsAdapter).binding
+        (binding.aListStatsData.tag as? ValueAnimator)?.cancel()
+        binding.aListStatsData.tag = null
+        binding.aListStatsData.visibility = View.VISIBLE
+        binding.aListStatsData2.visibility = View.GONE
         // Converts the adapter position into the global row. For example, cat 2 with adapter
         // position 1 gives row 15.
         val pos = _pos + getStartPos()
