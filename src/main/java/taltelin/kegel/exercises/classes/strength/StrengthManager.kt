@@ -142,7 +142,7 @@ class StrengthManager(val context: Context) {
             // Both sides are cut to local midnight, so 23:50 yesterday to 00:10 today counts as 1
             // day. A future date clamps to 0.
             val millis = today.timeInMillis - last.timeInMillis
-            (millis / (1000L * 60 * 60 * 24)).toInt().coerceAtLeast(0)
+            ((millis + 1000L * 60 * 60 * 12) / (1000L * 60 * 60 * 24)).toInt().coerceAtLeast(0)
         } catch (ignore: Exception) {
             -1
         }
