@@ -208,7 +208,7 @@ class TrainingService : Service() {
             .setLargeIcon(mLargeIconForNotifs)
             .setVisibility(Notification.VISIBILITY_PUBLIC)
             .setStyle(style)
-            .setPriority(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) NotificationManager.IMPORTANCE_HIGH else Notification.PRIORITY_MAX)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
             .setContentIntent(stopPendingIntent)
             .setOnlyAlertOnce(true)
 
