@@ -9,6 +9,7 @@ public class ViewPortHandler {
     public float contentTop() { return mContentRect.top; }
     public float contentBottom() { return mContentRect.bottom; }
     public float contentLeft() { return mContentRect.left; }
+    public float contentRight() { return mContentRect.right; }
     public float contentWidth() { return mContentRect.width(); }
     public float contentHeight() { return mContentRect.height(); }
 }

@@ -51,7 +51,7 @@ public class BarChartExtended extends BarChart {
         // Values become pixels through the left-axis transformer. The band's edges are read from
         // pts[1] and pts[3] after conversion.
         mLeftAxisTransformer.pointValuesToPixel(pts);
-        canvas.drawRect(pts[1], mViewPortHandler.contentTop(), pts[3], mViewPortHandler.contentBottom(), paint1);
+        canvas.drawRect(mViewPortHandler.contentLeft(), pts[3], mViewPortHandler.contentRight(), pts[1], paint1);
         super.onDraw(canvas);
     }
 }
