@@ -58,7 +58,7 @@ class CountDown : View {
     private lateinit var mPaintOk: Paint
     private var mEndValue = 0
 
-    constructor(context: Context) : super(context) {
+    constructor(context: Context) : this(context, null) {
         init()
     }
 
