@@ -35,15 +35,18 @@ object LocaleHelper {
         private val listener: SplitInstallStateUpdatedListener,
         private val currentSessionId: () -> Int
     ) {
+        var cancelRequested = false
+            private set
         /**
          * Unregistering first means a CANCELED update is never delivered here, so onFailure is not
          * called for a cancel made through this handle.
          */
         fun cancel() {
+            cancelRequested = true
             dispose()
             val id = currentSessionId()
-            // The id stays 0 until startInstall reports success; before then there is no Play
-            // session to cancel.
+            // The id stays 0 until startInstall reports success; the cancel is then applied once
+            // the id arrives.
             if (id != 0) {
                 runCatching { manager.cancelInstall(id) }
             }
@@ -252,9 +255,13 @@ object LocaleHelper {
          */
         manager.registerListener(listener)
 
+        val handle = InstallHandle(manager, listener) { sessionId }
         val task = manager.startInstall(request)
         task.addOnSuccessListener { id ->
             sessionId = id
+            if (handle.cancelRequested) {
+                runCatching { manager.cancelInstall(id) }
+            }
         }.addOnFailureListener { exception ->
             listener?.let { manager.unregisterListener(it) }
             onFailure(exception)
@@ -263,6 +270,6 @@ object LocaleHelper {
          * The lambda reads sessionId when called, so cancel() sees an id set after this handle was
          * returned.
          */
-        return InstallHandle(manager, listener) { sessionId }
+        return handle
     }
 }
