@@ -334,6 +334,7 @@ object MUtils2 {
     }
 
     fun View.startPulseAnimation(scale: Float = 1.05f, duration: Long = 1200L) {
+        stopPulseAnimation()
         val anim = ObjectAnimator.ofPropertyValuesHolder(
             this,
             PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, scale, 1f),
