@@ -73,9 +73,9 @@ abstract class SwipeToDeleteCallback(private val context: Context) :
         // swipe in the other direction clamps to 0.
         val  backgroundDX = if (right) max(dX, 0f) else min(dX, 0f)
         background.setBounds(
-            itemView.left,
+            if (right) itemView.left else itemView.right + backgroundDX.roundToInt(),
             itemView.top,
-            itemView.left + backgroundDX.roundToInt(),
+            if (right) itemView.left + backgroundDX.roundToInt() else itemView.right,
             itemView.bottom,
         )
         background.draw(c)
@@ -103,9 +103,9 @@ abstract class SwipeToDeleteCallback(private val context: Context) :
             val iconTop = itemView.top + (itemView.height - iconSize) / 2f
             deleteIcon?.apply {
                 bounds = RectF(
-                    itemView.left + 16 * dp,
+                    if (right) itemView.left + 16 * dp else itemView.right - 16 * dp - iconSize,
                     iconTop,
-                    itemView.left + 16 * dp + iconSize,
+                    if (right) itemView.left + 16 * dp + iconSize else itemView.right - 16 * dp,
                     iconTop + iconSize,
                 ).toRect()
                 this.alpha = swipeProgress.pow(2).times(255).roundToInt().coerceIn(0,255)
