@@ -24,7 +24,7 @@ public class WeekProgress extends View {
     private int weekBg, weekCompletedBg;
 
     public WeekProgress(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public WeekProgress(Context context, AttributeSet attrs) {
