@@ -135,6 +135,10 @@ class InfoPageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            isCompletedLogged = it.getBoolean(STATE_COMPLETED_LOGGED, false)
+            maxPageReached = it.getInt(STATE_MAX_PAGE, 0)
+        }
         binding = ActivityInfoPageBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.aipToolbar)
@@ -254,6 +258,12 @@ class InfoPageActivity : AppCompatActivity() {
         else -> InfoActionData.START_WORKOUT
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_COMPLETED_LOGGED, isCompletedLogged)
+        outState.putInt(STATE_MAX_PAGE, maxPageReached)
+    }
+
     override fun onDestroy() {
         // isFinishing is false during a configuration change, so recreation is not logged as an
         // exit.
@@ -274,6 +284,8 @@ class InfoPageActivity : AppCompatActivity() {
 
         private const val PAGE_ID = "PAGE_ID"
         private const val SOURCE = "SOURCE"
+        private const val STATE_COMPLETED_LOGGED = "STATE_COMPLETED_LOGGED"
+        private const val STATE_MAX_PAGE = "STATE_MAX_PAGE"
         /**
          * Article ids whose last page offers adding a measurement.
          */
