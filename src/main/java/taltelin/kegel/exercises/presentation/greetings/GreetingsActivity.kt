@@ -259,9 +259,17 @@ class GreetingsActivity : AppCompatActivity() {
         binding.agNext.setText(ctaTextRes)
     }
     private fun goBack() {
-        // The callback is registered with enabled = false, so system back does not reach
-        // previous() while it stays disabled.
-        onBackPressedDispatcher.addCallback(this, false) { previous() }
+        // System back goes to the previous page. On page 0 it falls through to the default
+        // handling, which closes the activity.
+        onBackPressedDispatcher.addCallback(this) {
+            if (binding.agPager.currentItem > 0) {
+                previous()
+            } else {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
     }
     fun setPhaseOnStep(position: Int) {
         // Indices outside the 15 entries fall back to phase 5.
