@@ -67,6 +67,7 @@ class ObEndFragment : Fragment() {
 
     private fun setPlanReady() {
         (requireActivity() as GreetingsActivity).setButtonEnabled(GreetingsActivity.ButtonState.ENABLED)
+        wasProgressInited = true
         binding!!.obEndPrepare.visibility = View.GONE
         binding!!.obEndReady.visibility = View.VISIBLE
         // A value outside 1..3 leaves this text unchanged.
@@ -97,6 +98,7 @@ class ObEndFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         valueAnimator.removeAllListeners()
+        valueAnimator.removeAllUpdateListeners()
         // Cancelling stops further update callbacks, which use binding!!, while the fragment is
         // paused.
         valueAnimator.cancel()
