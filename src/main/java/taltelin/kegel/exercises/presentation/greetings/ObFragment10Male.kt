@@ -22,6 +22,7 @@ class ObFragment10Male : Fragment() {
      * 0 means no choice yet, so every row starts with the plain background.
      */
     private var selection = 0
+    private var advancePending = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState:
     Bundle?): View {
         binding = FragmentOb10MaleBinding.inflate(inflater, container, false)
@@ -80,7 +81,10 @@ class ObFragment10Male : Fragment() {
      * detached during the 500 ms wait.
      */
     fun next(){
+        if (advancePending) return
+        advancePending = true
         Handler(Looper.getMainLooper()).postDelayed({
+            advancePending = false
             if (activity!=null) (requireActivity() as GreetingsActivity).next()
         }, 500)
     }
