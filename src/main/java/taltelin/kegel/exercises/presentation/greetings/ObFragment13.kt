@@ -18,6 +18,7 @@ import taltelin.kegel.exercises.helpers.MUtils2
  */
 class ObFragment13 : Fragment() {
     private var binding: FragmentOb13Binding? = null
+    private val handler = Handler(Looper.getMainLooper())
     /**
      * 0 is the unselected state, and 1 or 2 match rows L1 and L2.
      */
@@ -75,7 +76,8 @@ class ObFragment13 : Fragment() {
      * step if the fragment is detached.
      */
     fun next(){
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             if (activity!=null) (requireActivity() as GreetingsActivity).next()
         }, 500)
     }
