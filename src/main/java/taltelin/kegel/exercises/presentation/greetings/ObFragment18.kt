@@ -264,11 +264,11 @@ class ObFragment18: Fragment() {
             deleteCreatedNotifications(context)
             val times = getTimes(context)
             val createdIds = mutableListOf<Int>()
-            times.forEachIndexed { index, alarm ->
+            times.forEach { alarm ->
                 val notificationClass = NotificationClass(context)
                 notificationClass.time = alarm.time
                 notificationClass.name =
-                    context.getString(getNotificationTitleRes(index + 1))
+                    context.getString(getNotificationTitleRes(alarm.slot))
                 val id = notificationClass.save()
                 // Only positive ids are recorded for later deletion.
                 if (id > 0) createdIds.add(id)
