@@ -180,7 +180,7 @@ class ObFragment5 : Fragment() {
                     updateCarouselCaption(adapter.itemAt(position))
                     // Schedule the next automatic scroll
                     sliderHandler.removeCallbacks(sliderRunnable)
-                    sliderHandler.postDelayed(sliderRunnable, 1500)
+                    if (isResumed) sliderHandler.postDelayed(sliderRunnable, 1500)
                 }
             })
         }
