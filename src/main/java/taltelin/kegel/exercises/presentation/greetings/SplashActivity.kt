@@ -20,6 +20,8 @@ import taltelin.kegel.exercises.helpers.LocaleHelper
 class SplashActivity : AppCompatActivity() {
     private lateinit var binding: ActivitySplashBinding
     private val animTime: Long = 1000
+    private val handler = Handler(Looper.getMainLooper())
+    private val launchRunnable = Runnable { launch() }
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +49,7 @@ class SplashActivity : AppCompatActivity() {
         Glide.with(this)
             .load(R.drawable.splach_img_mainx).into(binding.asfPeople)
         // launch runs once after animTime (1000 ms), on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({ launch() }, animTime)
+        handler.postDelayed(launchRunnable, animTime)
     }
 
     @Suppress("DEPRECATION")
@@ -56,6 +58,11 @@ class SplashActivity : AppCompatActivity() {
         super.attachBaseContext(
             LocaleHelper.onAttach(base)
         )
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(launchRunnable)
+        super.onDestroy()
     }
 
     private fun launch() {
