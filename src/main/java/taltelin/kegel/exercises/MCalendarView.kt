@@ -72,6 +72,8 @@ class MCalendarView : AppCompatActivity() {
         binding.acvCal.setDateTextAppearance(R.style.CalendarText)
         binding.acvCal.setHeaderTextAppearance(R.style.CalendarHeader)
         binding.acvCal.setWeekDayTextAppearance(R.style.CalendarWeekday)
+        calendarFirstDow.timeInMillis = selecctedDate.timeInMillis
+        binding.acvCal.currentDate = CalendarDay.from(selecctedDate.get(Calendar.YEAR), selecctedDate.get(Calendar.MONTH) + 1, selecctedDate.get(Calendar.DAY_OF_MONTH))
         setCalendar()
         binding.acvCal.setOnMonthChangedListener { widget, date ->
             calendarFirstDow.set(date.year, date.month - 1, date.day)
