@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import taltelin.kegel.exercises.classes.money.Money
+import taltelin.kegel.exercises.classes.strength.StrengthManager
 import taltelin.kegel.exercises.classes.workout.PreWorkout
 import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.DailyTraining
@@ -29,6 +30,9 @@ import taltelin.kegel.exercises.presentation.home.HomeDayAdapter
 import taltelin.kegel.exercises.presentation.home.HomeMainAdapter
 import taltelin.kegel.exercises.presentation.strength.StrengthInfo1
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.TimeZone
 
 /** Main screen and Home tab, from the launcher with onboarding done. */
 @RunWith(RobolectricTestRunner::class)
@@ -163,6 +167,23 @@ class HomeTest {
         val again = block<HomeMainAdapter.HMStrengthVH>(home(), HomeMainAdapter.TYPE_STRENGTH).binding
         assertTrue(again.fhStrengthAdd.isShown)
         assertFalse(again.fhStrengthStartHereBadge.isShown)
+    }
+
+    @Test
+    fun strengthDaysSinceCountsCalendarDaysAcrossClockChange() {
+        // A zone on summer time today; the result was saved on the nearest earlier day still on winter time.
+        val zone = listOf("Europe/Berlin", "Australia/Sydney").map(ZoneId::of)
+            .first { it.rules.isDaylightSavings(LocalDate.now(it).atStartOfDay(it).toInstant()) }
+        val today = LocalDate.now(zone)
+        val k = (1..366).first { !zone.rules.isDaylightSavings(today.minusDays(it.toLong()).atStartOfDay(zone).toInstant()) }
+        val saved = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone(zone))
+            PDBHelper(app).use { it.writableDatabase.execSQL("insert into tstrength(mtime,mdate) values(12,'${today.minusDays(k.toLong())} 12:00:00')") }
+            assertEquals(k, StrengthManager(app).getHomeData().daysSinceLastTest)
+        } finally {
+            TimeZone.setDefault(saved)
+        }
     }
 
     @Test
