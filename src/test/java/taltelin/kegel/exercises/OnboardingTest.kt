@@ -76,6 +76,16 @@ class OnboardingTest {
     }
 
     @Test
+    fun systemBackReturnsToPreviousPage() {
+        resumeAt(3)
+        val a = Launch.start()
+        (a as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idle(1)
+        assertFalse(a.isFinishing)
+        assertEquals(2, a.findViewById<ViewPager2>(R.id.agPager).currentItem)
+    }
+
+    @Test
     fun quizPageRefusesNextWithoutAnswer() {
         resumeAt(2)
         val a = Launch.start()
