@@ -19,6 +19,7 @@ import taltelin.kegel.exercises.helpers.MUtils2
  */
 class ObFragment10Female : Fragment() {
     private var binding: FragmentOb10FemaleBinding? = null
+    private val handler = Handler(Looper.getMainLooper())
     /**
      * 0 means nothing is chosen, so the first setSelection call shows every option unmarked. The
      * value is not saved, so it returns to 0 when the fragment is recreated.
@@ -89,10 +90,11 @@ class ObFragment10Female : Fragment() {
 
     /**
      * The 500 ms delay lets the new mark show before the screen changes. The activity check skips
-     * the step if the fragment was detached in the meantime. Each tap posts its own callback.
+     * the step if the fragment was detached in the meantime. A later tap replaces the pending one.
      */
     fun next(){
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             if (activity!=null) (requireActivity() as GreetingsActivity).next()
         }, 500)
     }
