@@ -17,6 +17,7 @@ import taltelin.kegel.exercises.databinding.FragmentOb14v2Binding
  */
 class ObFragment14v2 : Fragment() {
     private var binding: FragmentOb14v2Binding? = null
+    private val handler = Handler(Looper.getMainLooper())
     private var selection = 0
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState:
     Bundle?): View {
@@ -76,7 +77,8 @@ class ObFragment14v2 : Fragment() {
      * attached.
      */
     fun next(){
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             if (activity!=null) (requireActivity() as GreetingsActivity).next()
         }, 500)
     }
