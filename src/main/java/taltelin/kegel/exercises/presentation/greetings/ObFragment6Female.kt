@@ -18,6 +18,7 @@ import taltelin.kegel.exercises.helpers.MUtils2
  */
 class ObFragment6Female : Fragment() {
     private var binding: FragmentOb6FemaleBinding? = null
+    private val handler = Handler(Looper.getMainLooper())
     /**
      * 0 means nothing chosen, so both rows draw unselected. 1 and 2 match ob6fL1 and ob6fL2.
      */
@@ -63,7 +64,8 @@ class ObFragment6Female : Fragment() {
     }
 
     fun next() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             // The delay may outlive the fragment's attachment. requireActivity would throw when
             // detached, so the activity is checked first.
             if (activity != null) {
