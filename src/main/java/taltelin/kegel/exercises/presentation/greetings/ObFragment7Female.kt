@@ -18,6 +18,7 @@ import taltelin.kegel.exercises.helpers.MUtils2
  */
 class ObFragment7Female : Fragment() {
     private var binding: FragmentOb7FemaleBinding? = null
+    private val handler = Handler(Looper.getMainLooper())
     /**
      * 0 means nothing chosen, so both rows draw unselected. 1 and 2 match ob7fL1 and ob7fL2.
      */
@@ -62,7 +63,8 @@ class ObFragment7Female : Fragment() {
     }
 
     fun next() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             // The delay may outlive the fragment's attachment. requireActivity would throw when
             // detached, so the activity is checked first.
             if (activity != null) {
