@@ -20,6 +20,8 @@ class ObFragment8Female : Fragment() {
 
     private var binding: FragmentOb8FemaleBinding? = null
 
+    private val handler = Handler(Looper.getMainLooper())
+
     /**
      * Only the row matching selection gets the check and selected background. With 0, all rows
      * look unselected. Needs a live binding.
@@ -37,7 +39,8 @@ class ObFragment8Female : Fragment() {
     fun next() {
         // The 500 ms delay keeps the new highlight visible before advancing. The null check skips
         // the step if the fragment was detached in the meantime.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             if (activity != null) {
                 (requireActivity() as GreetingsActivity).next()
             }
