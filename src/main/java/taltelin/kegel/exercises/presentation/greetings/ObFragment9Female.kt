@@ -21,6 +21,8 @@ class ObFragment9Female : Fragment() {
 
     private var binding: FragmentOb9FemaleBinding? = null
 
+    private val handler = Handler(Looper.getMainLooper())
+
     /**
      * Only the row matching selection gets the check and selected background. With 0, none does.
      * Needs a live binding.
@@ -38,7 +40,8 @@ class ObFragment9Female : Fragment() {
     fun next() {
         // Waits 500 ms so the highlight shows before the host advances. It is skipped if the
         // fragment is no longer attached.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.removeCallbacksAndMessages(null)
+        handler.postDelayed({
             if (activity != null) {
                 (requireActivity() as GreetingsActivity).next()
             }
