@@ -168,6 +168,20 @@ class StatsTest {
     }
 
     @Test
+    fun historyMeasurementsSplitSameMonthOfDifferentYears() {
+        prefs.edit().putString("keyParams002", "1 0 0 0 0 0 0 0 0 0 0 0 0 0 0 ").commit()
+        sql(
+            "insert into tmeasures(weight,mdate,notes,param1) values(-1,'2026-01-10 12:00:00','',3)",
+            "insert into tmeasures(weight,mdate,notes,param1) values(-1,'2025-01-10 12:00:00','',2)"
+        )
+        val a = Launch.open(Intent(app, HistoryActivity::class.java).putExtra("ACTIVE_PAGE", 1), 1500)
+        val rv = a.v<RecyclerView>(R.id.fmlList)
+        Launch.settle { rv.adapter != null }
+        idle(300)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), (0..1).map { rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.lhmSeparator).visibility })
+    }
+
+    @Test
     fun calendarDotsMeasurementDayAndListsIt() {
         prefs.edit().putString("keyParams002", "1 0 0 0 0 0 0 0 0 0 0 0 0 0 0 ").commit()
         sql("insert into tmeasures(weight,mdate,notes,param1) values(-1,datetime('now','localtime'),'',3)")
