@@ -69,6 +69,18 @@ class TrainingTest {
     }
 
     @Test
+    fun oldSessionHelpOverPauseCountsThePauseOnce() {
+        val t = oldSession()
+        t.findViewById<View>(R.id.atPause).performClick()
+        idle(60)
+        t.findViewById<View>(R.id.atTop).performClick()
+        t.findViewById<View>(R.id.atPause).performClick()
+        idle()
+        t.findViewById<View>(R.id.atExit).performClick()
+        assertTrue(next()!!.getIntExtra(TIME, 0) < 30)
+    }
+
+    @Test
     fun oldSessionHandsOverToServiceThatRunsAndSaves() {
         val t = oldSession()
         t.findViewById<View>(R.id.atService).performClick()
