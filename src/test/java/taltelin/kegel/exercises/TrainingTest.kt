@@ -93,6 +93,16 @@ class TrainingTest {
     }
 
     @Test
+    fun oldDoneScreenSavesOnceWhenRecreated() {
+        Launch.markOnboardingDone()
+        val intent = Intent(app, TrainingDone::class.java).putExtra(WEEK, 1).putExtra(DAY, 1).putExtra(ID, 1).putExtra(TIME, 300)
+            .putExtra(ACTIDS, "4=3:3:3 1=6").putExtra(MDATE, "2026-12-16 10:00").putExtra(IS_FINISHED_BEFORE, false)
+        Robolectric.buildActivity(TrainingDone::class.java, intent).setup().recreate()
+        idle()
+        assertEquals(listOf(1 to "4=3:3:3 1=6"), history())
+    }
+
+    @Test
     fun starterShowsDayOneExercises() {
         val s = starter()
         assertTrue(Launch.settle { s.findViewById<View>(R.id.atsMotivation).visibility == View.VISIBLE })
