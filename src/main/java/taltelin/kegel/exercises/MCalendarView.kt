@@ -72,6 +72,8 @@ class MCalendarView : AppCompatActivity() {
         binding.acvCal.setDateTextAppearance(R.style.CalendarText)
         binding.acvCal.setHeaderTextAppearance(R.style.CalendarHeader)
         binding.acvCal.setWeekDayTextAppearance(R.style.CalendarWeekday)
+        calendarFirstDow.timeInMillis = selecctedDate.timeInMillis
+        binding.acvCal.currentDate = CalendarDay.from(selecctedDate.get(Calendar.YEAR), selecctedDate.get(Calendar.MONTH) + 1, selecctedDate.get(Calendar.DAY_OF_MONTH))
         setCalendar()
         binding.acvCal.setOnMonthChangedListener { widget, date ->
             calendarFirstDow.set(date.year, date.month - 1, date.day)
@@ -154,7 +156,7 @@ class MCalendarView : AppCompatActivity() {
         MUtils.clearTime(calendar)
         // Walks from the 1st day by day, decorating each date from the counts gathered above.
         d?.let { d ->
-            for (i in 0..d) {
+            for (i in 0 until d) {
                 val calendarDay = CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
                 decorateCalendarday(calendar, calendarDay, false)
                 calendar.add(Calendar.DAY_OF_MONTH, 1)

@@ -69,6 +69,18 @@ class TrainingTest {
     }
 
     @Test
+    fun oldSessionHelpOverPauseCountsThePauseOnce() {
+        val t = oldSession()
+        t.findViewById<View>(R.id.atPause).performClick()
+        idle(60)
+        t.findViewById<View>(R.id.atTop).performClick()
+        t.findViewById<View>(R.id.atPause).performClick()
+        idle()
+        t.findViewById<View>(R.id.atExit).performClick()
+        assertTrue(next()!!.getIntExtra(TIME, 0) < 30)
+    }
+
+    @Test
     fun oldSessionHandsOverToServiceThatRunsAndSaves() {
         val t = oldSession()
         t.findViewById<View>(R.id.atService).performClick()
@@ -78,6 +90,16 @@ class TrainingTest {
         var s = 0
         while (!shadowOf(service).isStoppedBySelf && s++ < 900) idle()
         assertEquals(1, history().single().first)
+    }
+
+    @Test
+    fun oldDoneScreenSavesOnceWhenRecreated() {
+        Launch.markOnboardingDone()
+        val intent = Intent(app, TrainingDone::class.java).putExtra(WEEK, 1).putExtra(DAY, 1).putExtra(ID, 1).putExtra(TIME, 300)
+            .putExtra(ACTIDS, "4=3:3:3 1=6").putExtra(MDATE, "2026-12-16 10:00").putExtra(IS_FINISHED_BEFORE, false)
+        Robolectric.buildActivity(TrainingDone::class.java, intent).setup().recreate()
+        idle()
+        assertEquals(listOf(1 to "4=3:3:3 1=6"), history())
     }
 
     @Test
