@@ -62,7 +62,7 @@ class HistoryCalendarActivity : AppCompatActivity() {
     private lateinit var binding: ActivityHistoryCalendarBinding
     lateinit var helper: PDBHelper
     lateinit var sqlDB: SQLiteDatabase
-    private lateinit var selecctedDate: Calendar
+    private lateinit var selectedDate: Calendar
     private lateinit var appStart: Calendar
     var total: Int = 0
     lateinit var adapter: MCalendarListAdapter
@@ -91,9 +91,9 @@ class HistoryCalendarActivity : AppCompatActivity() {
         setSupportActionBar(binding.acvToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         MUtils2.applyInsetMargin(binding.acvToolbarL, MUtils2.InsetEdge.TOP)
-        selecctedDate = MUtils.getCalendarTime(intent.extras?.getString(SELECTED_PAGE, "") ?: "")
+        selectedDate = MUtils.getCalendarTime(intent.extras?.getString(SELECTED_PAGE, "") ?: "")
         title = getString(R.string.historyCalendarTitle)
-        supportActionBar?.subtitle = MUtils.formatDate(selecctedDate, this)
+        supportActionBar?.subtitle = MUtils.formatDate(selectedDate, this)
         helper = PDBHelper(this)
         sqlDB = helper.readableDatabase
         measureDotSpan = MeasureDotSpan(
@@ -117,7 +117,7 @@ class HistoryCalendarActivity : AppCompatActivity() {
         // Times are cleared so dates compare by day; syncToday compares timeInMillis directly.
         MUtils.clearTime(appStart)
         MUtils.clearTime(today)
-        MUtils.clearTime(selecctedDate)
+        MUtils.clearTime(selectedDate)
     }
 
     private fun initDecorators() {
@@ -205,8 +205,8 @@ class HistoryCalendarActivity : AppCompatActivity() {
         binding.acvCal.setHeaderTextAppearance(R.style.CalendarHeader)
         binding.acvCal.setWeekDayTextAppearance(R.style.CalendarWeekday)
         applyCalendarBounds()
-        calendarFirstDow.timeInMillis = selecctedDate.timeInMillis
-        val selectedDay = selecctedDate.toCalendarDay()
+        calendarFirstDow.timeInMillis = selectedDate.timeInMillis
+        val selectedDay = selectedDate.toCalendarDay()
         binding.acvCal.currentDate = selectedDay
         binding.acvCal.setSelectedDate(selectedDay)
     }
@@ -217,7 +217,7 @@ class HistoryCalendarActivity : AppCompatActivity() {
             setCalendar()
         }
         binding.acvCal.setOnDateChangedListener { widget, date, selected ->
-            selecctedDate.set(date.year, date.month - 1, date.day)
+            selectedDate.set(date.year, date.month - 1, date.day)
             applyDecorators()
             setList()
         }
@@ -225,7 +225,7 @@ class HistoryCalendarActivity : AppCompatActivity() {
 
     private fun goToToday() {
         val todayDay = today.toCalendarDay()
-        selecctedDate.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE))
+        selectedDate.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE))
         binding.acvCal.currentDate = todayDay
         binding.acvCal.setSelectedDate(todayDay)
         applyDecorators()
@@ -262,7 +262,7 @@ class HistoryCalendarActivity : AppCompatActivity() {
         }
 
         // The selected-day decorator is added last so it is drawn over that day's progress ring.
-        val selectedDay = selecctedDate.toCalendarDay()
+        val selectedDay = selectedDate.toCalendarDay()
         binding.acvCal.addDecorator(
             HistoryCalendarDecorator(
                 setOf(selectedDay),
@@ -298,10 +298,10 @@ class HistoryCalendarActivity : AppCompatActivity() {
     }
 
     private fun setList() {
-        supportActionBar?.subtitle = MUtils.formatDate(selecctedDate, this)
-        // Cloned so taps that change selecctedDate while the IO build runs don't alter the date
+        supportActionBar?.subtitle = MUtils.formatDate(selectedDate, this)
+        // Cloned so taps that change selectedDate while the IO build runs don't alter the date
         // being loaded.
-        val targetDate = selecctedDate.clone() as Calendar
+        val targetDate = selectedDate.clone() as Calendar
         // Only the newest selection may submit data; an older, slower build would overwrite it.
         listJob?.cancel()
 

@@ -22,7 +22,7 @@ import taltelin.kegel.exercises.helpers.MUtils
 import java.util.Calendar
 
 class MCalendarView : AppCompatActivity() {
-    lateinit var selecctedDate: Calendar
+    lateinit var selectedDate: Calendar
     companion object {
         const val selectedDateP = "selectedDateP"
         fun start(activity: Activity, selectedDate: String = "") {
@@ -51,8 +51,8 @@ class MCalendarView : AppCompatActivity() {
         setSupportActionBar(binding.acvToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // A missing extra falls back to an empty string, the same input used for today.
-        selecctedDate = MUtils.getCalendarTime(intent.extras?.getString(selectedDateP, "") ?: "")
-        title = getString(R.string.history) + " (${MUtils.formatDate(selecctedDate, this)})"
+        selectedDate = MUtils.getCalendarTime(intent.extras?.getString(selectedDateP, "") ?: "")
+        title = getString(R.string.history) + " (${MUtils.formatDate(selectedDate, this)})"
         helper = PDBHelper(this)
         sqlDB = helper.readableDatabase
         todayProgress = DailyTraining.getTodayProgress(this)
@@ -65,34 +65,34 @@ class MCalendarView : AppCompatActivity() {
         // land in the past or future branch.
         MUtils.clearTime(appStart)
         MUtils.clearTime(today)
-        MUtils.clearTime(selecctedDate)
+        MUtils.clearTime(selectedDate)
 
         binding.acvCal.setLeftArrow(R.drawable.cal_prev)
         binding.acvCal.setRightArrow(R.drawable.cal_next)
         binding.acvCal.setDateTextAppearance(R.style.CalendarText)
         binding.acvCal.setHeaderTextAppearance(R.style.CalendarHeader)
         binding.acvCal.setWeekDayTextAppearance(R.style.CalendarWeekday)
-        calendarFirstDow.timeInMillis = selecctedDate.timeInMillis
-        binding.acvCal.currentDate = CalendarDay.from(selecctedDate.get(Calendar.YEAR), selecctedDate.get(Calendar.MONTH) + 1, selecctedDate.get(Calendar.DAY_OF_MONTH))
+        calendarFirstDow.timeInMillis = selectedDate.timeInMillis
+        binding.acvCal.currentDate = CalendarDay.from(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH) + 1, selectedDate.get(Calendar.DAY_OF_MONTH))
         setCalendar()
         binding.acvCal.setOnMonthChangedListener { widget, date ->
             calendarFirstDow.set(date.year, date.month - 1, date.day)
             setCalendar()
         }
 
-        val calDay = CalendarDay.from(selecctedDate.get(Calendar.YEAR), (selecctedDate.get(Calendar.MONTH) + 1), selecctedDate.get(Calendar.DAY_OF_MONTH))
-        decorateCalendarday(selecctedDate, calDay, true)
+        val calDay = CalendarDay.from(selectedDate.get(Calendar.YEAR), (selectedDate.get(Calendar.MONTH) + 1), selectedDate.get(Calendar.DAY_OF_MONTH))
+        decorateCalendarday(selectedDate, calDay, true)
         binding.acvCal.setOnDateChangedListener { widget, date, selected ->
-            val calDay = CalendarDay.from(selecctedDate.get(Calendar.YEAR), (selecctedDate.get(Calendar.MONTH) + 1), selecctedDate.get(Calendar.DAY_OF_MONTH))
-            decorateCalendarday(selecctedDate, calDay, false)
-            selecctedDate.set(date.year, date.month - 1, date.day)
+            val calDay = CalendarDay.from(selectedDate.get(Calendar.YEAR), (selectedDate.get(Calendar.MONTH) + 1), selectedDate.get(Calendar.DAY_OF_MONTH))
+            decorateCalendarday(selectedDate, calDay, false)
+            selectedDate.set(date.year, date.month - 1, date.day)
             // Draw the newly tapped day as selected. The month is converted from 1-based
             // CalendarDay to 0-based Calendar on the line above.
-            decorateCalendarday(selecctedDate, date, true)
+            decorateCalendarday(selectedDate, date, true)
             setList()
         }
         // The adapter must exist before any date tap reaches setList.
-        adapter = MCalendarListAdapter(this, sqlDB, selecctedDate)
+        adapter = MCalendarListAdapter(this, sqlDB, selectedDate)
         val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(this, R.drawable.list_divider_empty)
         drawable?.let {
@@ -103,8 +103,8 @@ class MCalendarView : AppCompatActivity() {
     }
 
     fun setList(){
-        title = getString(R.string.history) + " (${MUtils.formatDate(selecctedDate, this)})"
-        adapter.submitData(adapter.buildData(selecctedDate))
+        title = getString(R.string.history) + " (${MUtils.formatDate(selectedDate, this)})"
+        adapter.submitData(adapter.buildData(selectedDate))
     }
 
     /**
