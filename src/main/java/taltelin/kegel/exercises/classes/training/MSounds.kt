@@ -20,7 +20,7 @@ import kotlin.math.min
 
 import taltelin.kegel.exercises.R
 
-class MSounds(private val contex: Context) {
+class MSounds(private val context: Context) {
 
     private var isReleased = false
 
@@ -31,17 +31,17 @@ class MSounds(private val contex: Context) {
     private val mediaIds = mutableListOf(0, 0, 0, 0)
     private var volumeMusic: Float = 1.0f
     private var startExercise =
-        Uri.parse("android.resource://" + contex.packageName + "/" + R.raw.phase_01)
+        Uri.parse("android.resource://" + context.packageName + "/" + R.raw.phase_01)
     private var sound1 =
-        Uri.parse("android.resource://" + contex.packageName + "/" + R.raw.phase_01)
+        Uri.parse("android.resource://" + context.packageName + "/" + R.raw.phase_01)
     private var sound2 =
-        Uri.parse("android.resource://" + contex.packageName + "/" + R.raw.phase_pause)
+        Uri.parse("android.resource://" + context.packageName + "/" + R.raw.phase_pause)
 
     var useVibration: Boolean =
-        PreferenceManager.getDefaultSharedPreferences(contex).getBoolean("prefVibrate", true)
+        PreferenceManager.getDefaultSharedPreferences(context).getBoolean("prefVibrate", true)
     private var isSoundsEnabled: Boolean = true
     private var useCustomSounds: Boolean =
-        PreferenceManager.getDefaultSharedPreferences(contex).getBoolean("prefSoundMine", false)
+        PreferenceManager.getDefaultSharedPreferences(context).getBoolean("prefSoundMine", false)
     private var vType = 1
     var useStartSound: Boolean = getSoundParam("useStartSound")
     var useEndSound: Boolean = getSoundParam("useEndSound")
@@ -54,11 +54,11 @@ class MSounds(private val contex: Context) {
     private val vibrator: Vibrator? =
         runCatching {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                (contex.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as? VibratorManager)
+                (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as? VibratorManager)
                     ?.defaultVibrator
             } else {
                 @Suppress("DEPRECATION")
-                contex.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
+                context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
             }
         }.getOrNull()
 
@@ -66,7 +66,7 @@ class MSounds(private val contex: Context) {
      * True only when the stored value is "2". vibrate() runs only while this is false;
      * vibrate(length) and vibrateWeak only while it is true.
      */
-    var isVibrationAll: Boolean = (PreferenceManager.getDefaultSharedPreferences(contex).getString("prefVibrateTrainType", "1") ?: "1") == "2"
+    var isVibrationAll: Boolean = (PreferenceManager.getDefaultSharedPreferences(context).getString("prefVibrateTrainType", "1") ?: "1") == "2"
 
     init {
         this.soundPoolInit()
@@ -74,9 +74,9 @@ class MSounds(private val contex: Context) {
         // Runs after the pool and volume are set up; only the ringtone URIs change, and the pool
         // keeps the bundled sounds.
         if (useCustomSounds) {
-            sound1 = getCustomSound(contex, SOUND_CODE_TDO)
-            sound2 = getCustomSound(contex, SOUND_CODE_TREST)
-            startExercise = getCustomSound(contex, SOUND_CODE_TDO)
+            sound1 = getCustomSound(context, SOUND_CODE_TDO)
+            sound2 = getCustomSound(context, SOUND_CODE_TREST)
+            startExercise = getCustomSound(context, SOUND_CODE_TDO)
         }
     }
 
@@ -84,7 +84,7 @@ class MSounds(private val contex: Context) {
      * Reads the "myprefs" file, not the default preferences; a missing key counts as enabled.
      */
     private fun getSoundParam(param: String): Boolean {
-        val sp = contex.getSharedPreferences(
+        val sp = context.getSharedPreferences(
             "myprefs",
             Context.MODE_PRIVATE
         )
@@ -105,7 +105,7 @@ class MSounds(private val contex: Context) {
 
     private fun playSound(soundToPlay: Uri?) {
         try {
-            ringtone = RingtoneManager.getRingtone(contex, soundToPlay)
+            ringtone = RingtoneManager.getRingtone(context, soundToPlay)
             ringtone?.play()
         } catch (e: Exception) {
         }
@@ -116,7 +116,7 @@ class MSounds(private val contex: Context) {
      * preferences.
      */
     private fun setSoundParam(param: String, value: Boolean) {
-        val sp = contex.getSharedPreferences(
+        val sp = context.getSharedPreferences(
             "myprefs",
             Context.MODE_PRIVATE
         )
@@ -126,7 +126,7 @@ class MSounds(private val contex: Context) {
     }
 
     private fun setVolume() {
-        val audioManager = contex.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
+        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
 
         var deviceVolume = 0.5f
         var maxVolume = 1f
@@ -161,10 +161,10 @@ class MSounds(private val contex: Context) {
                 .build()
             // Slots in mediaIds and mediaStreams: 0 countdown, 1 start, 2 pause/end, 3 complete.
             // If building the pool throws, the ids stay 0 and the pool stays null.
-            mediaIds[0] = soundPool?.load(contex, R.raw.phase_countdown, 1) ?: 0
-            mediaIds[1] = soundPool?.load(contex, R.raw.phase_01, 1) ?: 0
-            mediaIds[2] = soundPool?.load(contex, R.raw.phase_pause, 1) ?: 0
-            mediaIds[3] = soundPool?.load(contex, R.raw.phase_end, 1) ?: 0
+            mediaIds[0] = soundPool?.load(context, R.raw.phase_countdown, 1) ?: 0
+            mediaIds[1] = soundPool?.load(context, R.raw.phase_01, 1) ?: 0
+            mediaIds[2] = soundPool?.load(context, R.raw.phase_pause, 1) ?: 0
+            mediaIds[3] = soundPool?.load(context, R.raw.phase_end, 1) ?: 0
         } catch (e: Exception) {
             soundPool = null
         }
@@ -191,7 +191,7 @@ class MSounds(private val contex: Context) {
                 // Stops the previous ringtone so only one custom sound plays at a time.
                 stop()
                 try {
-                    ringtone = RingtoneManager.getRingtone(contex, sound2)
+                    ringtone = RingtoneManager.getRingtone(context, sound2)
                     ringtone?.play()
                 } catch (e: Exception) {
                 }
@@ -205,7 +205,7 @@ class MSounds(private val contex: Context) {
             if (useCustomSounds) {
                 stop()
                 try {
-                    ringtone = RingtoneManager.getRingtone(contex, startExercise)
+                    ringtone = RingtoneManager.getRingtone(context, startExercise)
                     ringtone?.play()
                 } catch (e: Exception) {
                 }
