@@ -419,7 +419,7 @@ class Training2 : AppCompatActivity() {
                 this,
                 mt!!.trainId,
                 mt!!.consumedCalories,
-                mt!!.workout.exercies,
+                mt!!.workout.exercises,
                 mt!!.seconds
             )
             this.finishAnim()

@@ -630,7 +630,7 @@ class TrainingAddingActivity : AppCompatActivity() {
             this,
             localMt.trainId,
             localMt.consumedCalories,
-            localMt.workout.exercies,
+            localMt.workout.exercises,
             localMt.seconds,
         )
         skipCloseAnimation = true

@@ -225,7 +225,7 @@ public class MTrain {
      */
     public void setExerciseParser(){
         if(workout.getCircles() > 1) {
-            String line = workout.getExercies();
+            String line = workout.getExercises();
             StringBuilder newLine = new StringBuilder();
             int re = workout.getCircles();
             newLine.append(line);
@@ -252,7 +252,7 @@ public class MTrain {
         // The row is keyed by the negated trainId.
         cv.put("ctid", -trainId);
         cv.put("ldoing", seconds);
-        cv.put("actids", workout.getExercies());
+        cv.put("actids", workout.getExercises());
         cv.put("mdate", MUtils.getDateLine(startTimeForFB, MUtils.DateType.DB));
         db.insert("tdcomplex" , null, cv);
         db.close();

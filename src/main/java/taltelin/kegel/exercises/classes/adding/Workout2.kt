@@ -1,18 +1,18 @@
 package taltelin.kegel.exercises.classes.adding
 
-class Workout2(var timePrepare: Int, private var timeDo: Int, var timeRest: Int, var circles: Int, exercies: String) {
+class Workout2(var timePrepare: Int, private var timeDo: Int, var timeRest: Int, var circles: Int, exercises: String) {
     var exerIds: MutableList<Int> = arrayListOf()
     var exerTimes: MutableList<Int> = arrayListOf()
 
     init {
-        parseExercises(exercies)
+        parseExercises(exercises)
     }
 
     /**
      * Writes the "id:time" form for every entry. For example, ids [3, 5] with times [10, 20] give
      * "3:10 5:20".
      */
-    val exercies: String get() {
+    val exercises: String get() {
         var sb = ""
         for (i in exerIds.indices){
             if (sb.isNotEmpty())
