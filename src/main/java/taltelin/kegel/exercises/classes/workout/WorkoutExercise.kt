@@ -31,16 +31,16 @@ class WorkoutExercise(context: Context, exerciseLine: String) {
             repeatTime = 8
         } else {
             if (!exerciseLine.contains(":")) { // exerciseId=repeatTime
-                val exeacParam = exerciseLine.split("=")
-                exerciseId = exeacParam.getOrNull(0)?.toIntOrNull() ?: 1
+                val parts = exerciseLine.split("=")
+                exerciseId = parts.getOrNull(0)?.toIntOrNull() ?: 1
                 mExercise = MExercise(context, exerciseId)
                 param1 = mExercise.param1
                 param2 = mExercise.param2
-                repeatTime = exeacParam.getOrNull(1)?.toIntOrNull() ?: 8
+                repeatTime = parts.getOrNull(1)?.toIntOrNull() ?: 8
             } else { // exerciseId=param1:param2:repeatTime
-                val exeacParam = exerciseLine.split("=")
-                exerciseId = exeacParam.getOrNull(0)?.toIntOrNull() ?: 1
-                val parms = exeacParam.getOrNull(1)?.split(":") ?: listOf()
+                val parts = exerciseLine.split("=")
+                exerciseId = parts.getOrNull(0)?.toIntOrNull() ?: 1
+                val parms = parts.getOrNull(1)?.split(":") ?: listOf()
                 param1 = parms.getOrNull(0)?.toIntOrNull() ?: 1
                 param2 = parms.getOrNull(1)?.toIntOrNull() ?: 1
                 repeatTime = parms.getOrNull(2)?.toIntOrNull() ?: 8
