@@ -40,10 +40,10 @@ class WorkoutExercise(context: Context, exerciseLine: String) {
             } else { // exerciseId=param1:param2:repeatTime
                 val parts = exerciseLine.split("=")
                 exerciseId = parts.getOrNull(0)?.toIntOrNull() ?: 1
-                val parms = parts.getOrNull(1)?.split(":") ?: listOf()
-                param1 = parms.getOrNull(0)?.toIntOrNull() ?: 1
-                param2 = parms.getOrNull(1)?.toIntOrNull() ?: 1
-                repeatTime = parms.getOrNull(2)?.toIntOrNull() ?: 8
+                val params = parts.getOrNull(1)?.split(":") ?: listOf()
+                param1 = params.getOrNull(0)?.toIntOrNull() ?: 1
+                param2 = params.getOrNull(1)?.toIntOrNull() ?: 1
+                repeatTime = params.getOrNull(2)?.toIntOrNull() ?: 8
                 // Created after parsing so setParam can replace the exercise's default params with
                 // the line's values.
                 mExercise = MExercise(context, exerciseId)
