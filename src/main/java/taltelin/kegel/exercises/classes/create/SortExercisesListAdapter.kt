@@ -145,7 +145,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
                 // goes stale after moves and deletes. NO_POSITION (-1) fails the indices check in
                 // deleteItemAt.
                 cw.lecDelete!!.setOnClickListener { deleteItemAt(cw.bindingAdapterPosition) }
-                if (exerciseCreate.mExercise.requerParams) {
+                if (exerciseCreate.mExercise.requiresParams) {
                     cw.lecW1!!.visibility = View.VISIBLE
                     cw.lecW2!!.visibility = View.VISIBLE
                     cw.lecW1C!!.text = exerciseCreate.param1.toString() + ""
@@ -236,7 +236,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
 
     /**
      * Recomputes the total and count and reports them to getData. It also pulls every value back
-     * into range: repeats 1..MAX_REPEAT, and both params 2..99 for exercises with requerParams.
+     * into range: repeats 1..MAX_REPEAT, and both params 2..99 for exercises with requiresParams.
      * Only rows whose values changed are rebound.
      */
     fun setData() {
@@ -248,7 +248,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
                 exercise.repeatTime = clampedRepeat
                 needNotify = true
             }
-            if (exercise.mExercise.requerParams) {
+            if (exercise.mExercise.requiresParams) {
                 val clampedParam1 = exercise.param1.coerceIn(2, 99)
                 val clampedParam2 = exercise.param2.coerceIn(2, 99)
                 if (clampedParam1 != exercise.param1 || clampedParam2 != exercise.param2) {

@@ -26,8 +26,8 @@ class DialogExercise(context: Context, exercise: MExercise) {
         mBinding.deBreatheText.text = exercise.breatheText
         mBinding.deBreatheIcon.setImageResource(exercise.breatheIcon)
         mBinding.deHard.setImageResource(ComplexInfo.getHardLevelNew(exercise.hard))
-        // The parameters line is shown only for exercises that set requerParams.
-        mBinding.deParams.visibility = if (!exercise.requerParams) View.GONE else View.VISIBLE
+        // The parameters line is shown only for exercises that set requiresParams.
+        mBinding.deParams.visibility = if (!exercise.requiresParams) View.GONE else View.VISIBLE
         mBinding.deParams.text = exercise.paramsText
 
         mBinding.deClose.setOnClickListener {

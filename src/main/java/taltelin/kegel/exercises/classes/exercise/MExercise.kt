@@ -9,7 +9,7 @@ import taltelin.kegel.exercises.R
 class MExercise(val context: Context, exerciseId1: Int) {
     var name: String = ""
     var description: String = ""
-    var requerParams = false
+    var requiresParams = false
     var type: String = ""
     val typeId: Int
     var hard = 1
@@ -90,7 +90,7 @@ class MExercise(val context: Context, exerciseId1: Int) {
         typeId = if (exerciseId <= 5) 1 else 2
         type = context.getString(if(typeId == 1) R.string.eType1 else R.string.eType2)
         hard = context.resources.getIntArray(R.array.eHard)[exerciseId]
-        // Indices not listed here keep param1 and param2 at 1 and requerParams false.
+        // Indices not listed here keep param1 and param2 at 1 and requiresParams false.
         when (exerciseId) {
             0, 1, 2 -> {
                 setParam(1, 1)
@@ -99,7 +99,7 @@ class MExercise(val context: Context, exerciseId1: Int) {
                 setParam(2, 2)
             }
             3, 4, 5, 8, 9 -> {
-                requerParams = true
+                requiresParams = true
                 setParam(3, 3)
             }
         }

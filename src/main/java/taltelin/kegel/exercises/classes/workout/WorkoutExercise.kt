@@ -12,9 +12,9 @@ class WorkoutExercise(context: Context, exerciseLine: String) {
     var param2: Int = 1
     val line: String
         get() {
-            // Params are written only when requerParams is set, which the third format does, so
+            // Params are written only when requiresParams is set, which the third format does, so
             // each format round-trips to its own shape.
-            return if (mExercise.requerParams) {
+            return if (mExercise.requiresParams) {
                 "$exerciseId=$param1:$param2:$repeatTime"
             } else "$exerciseId=$repeatTime"
         }
@@ -48,7 +48,7 @@ class WorkoutExercise(context: Context, exerciseLine: String) {
                 // the line's values.
                 mExercise = MExercise(context, exerciseId)
                 mExercise.setParam(param1, param2)
-                mExercise.requerParams = true
+                mExercise.requiresParams = true
             }
         }
     }
