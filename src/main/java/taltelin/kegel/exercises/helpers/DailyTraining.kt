@@ -158,22 +158,22 @@ class DailyTraining{
 
             // Kept in the range 1 to 6 by the buttons and stored only on Save. Dismissing any
             // other way drops the change.
-            var currentCouunt = getDailyRepeatCount(context)
-            dBinding.dwdNumber.setText(currentCouunt.toString())
+            var currentCount = getDailyRepeatCount(context)
+            dBinding.dwdNumber.setText(currentCount.toString())
             dBinding.dwdPlus.setOnClickListener {
-                if(currentCouunt < 6){
-                    currentCouunt++
-                    dBinding.dwdNumber.setText(currentCouunt.toString())
+                if(currentCount < 6){
+                    currentCount++
+                    dBinding.dwdNumber.setText(currentCount.toString())
                 }
             }
             dBinding.dwdMinus.setOnClickListener {
-                if(currentCouunt > 1){
-                    currentCouunt--
-                    dBinding.dwdNumber.setText(currentCouunt.toString())
+                if(currentCount > 1){
+                    currentCount--
+                    dBinding.dwdNumber.setText(currentCount.toString())
                 }
             }
             dBinding.dwdSave.setOnClickListener {
-                setDailyRepeatCount(context, currentCouunt)
+                setDailyRepeatCount(context, currentCount)
                 if(u != null){
                     u.update()
                 }
