@@ -67,9 +67,9 @@ class DailyTraining{
                 val split = todayProgress?.split("|")
                 if(split != null && split.isNotEmpty()){
                     if(split[0] == MUtils.getDateLine(null, MUtils.DateType.DB_DATEONLY)){
-                        val subscrtingIds = split[1].split(":")
-                        if(subscrtingIds.isNotEmpty()){
-                            return subscrtingIds.last().toInt()
+                        val ids = split[1].split(":")
+                        if(ids.isNotEmpty()){
+                            return ids.last().toInt()
                         }
                     }
                 }
