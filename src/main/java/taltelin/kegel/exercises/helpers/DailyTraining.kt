@@ -145,9 +145,9 @@ class DailyTraining{
                 }
             }
         }
-        fun setDailyRepeatCount(context: Activity, cout:Int){
+        fun setDailyRepeatCount(context: Activity, count:Int){
             val editor = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit()
-            editor.putInt("getDailyRepeatCount", cout)
+            editor.putInt("getDailyRepeatCount", count)
             editor.apply()
             // apply() updates the in-memory prefs at once, so the widget reads the new count.
             WindgetKegel.updateWidget(context)
