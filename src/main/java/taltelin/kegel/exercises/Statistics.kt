@@ -594,13 +594,13 @@ class Statistics : Fragment() {
         if (c != null) {
             if (c!!.count > 0) {
                 // All of these accumulate per day row, not per session, because the query groups
-                // by day. countr is therefore the number of days with workouts. sumrec and
+                // by day. dayCount is therefore the number of days with workouts. sumrec and
                 // totaldur end up equal.
                 var totaldur = 0
                 var maxdur = 0f
                 var mindur = Float.MAX_VALUE
                 var sumrec = 0
-                var countr = 0
+                var dayCount = 0
                 c!!.moveToFirst()
                 var spr: Int
                 while (!c!!.isAfterLast) {
@@ -611,14 +611,14 @@ class Statistics : Fragment() {
                     totaldur += spr
                     mapWithFilledResults[MUtils.daysBetweenDates(minDate, c!!.getString(c!!.getColumnIndex("m_date")))] =
                         spr
-                    countr++
+                    dayCount++
                     c!!.moveToNext()
                 }
                 c!!.close()
                 binding!!.fsWorkoutsChart2.visibility = View.VISIBLE
                 binding!!.fsWorkoutsND.visibility = View.GONE
                 binding!!.fssWorkoutsData.visibility = View.VISIBLE
-                binding!!.fsWorkoutsChartCount.text = countr.toString()
+                binding!!.fsWorkoutsChartCount.text = dayCount.toString()
                 binding!!.fsWorkoutsChartTime.text =
                     DTFormatter.getLength(requireContext(), totaldur / 60, false, true)
                 binding!!.fsWorkoutsChartMinMax.text = String.format(
@@ -637,7 +637,7 @@ class Statistics : Fragment() {
                     )
                 )
                 binding!!.fsWorkoutsChartAvg.text =
-                    DTFormatter.getLength(requireContext(), sumrec / (if (countr > 0) countr else 1) / 60, false, false)
+                    DTFormatter.getLength(requireContext(), sumrec / (if (dayCount > 0) dayCount else 1) / 60, false, false)
                 //empty
                 val result: ArrayList<BarEntry> = ArrayList()
                 val labels: MutableList<String> = ArrayList()
