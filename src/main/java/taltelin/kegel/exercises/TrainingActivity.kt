@@ -253,7 +253,7 @@ class TrainingActivity : AppCompatActivity() {
         hideAllScreen()
         // The background-service button belongs to the older Training screen that shares this layout.
         binding.atService.visibility = View.GONE
-        AutoNotify(this).clearWorkouBasedNotifications()
+        AutoNotify(this).clearWorkoutBasedNotifications()
         goBack()
     }
 

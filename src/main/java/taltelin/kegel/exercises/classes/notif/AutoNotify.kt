@@ -24,7 +24,7 @@ class AutoNotify(val context: Context) {
         autoIds.forEach { NotifHelper.deleteSingleAlarm(context, it) }
     }
 
-    fun clearWorkouBasedNotifications() {
+    fun clearWorkoutBasedNotifications() {
         NotifHelper.deleteSingleAlarm(context, 8992)
         NotifHelper.deleteSingleAlarm(context, AFTER_ID)
     }
