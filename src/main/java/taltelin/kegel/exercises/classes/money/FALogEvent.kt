@@ -427,7 +427,7 @@ object FALogEvent {
         FirebaseAnalytics.getInstance(context).logEvent("starter_opened", Bundle())
     }
 
-    fun logEventNewNotififcation(context: Context){
+    fun logEventNewNotification(context: Context){
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         firebaseAnalytics.logEvent("event_add_notification_count", Bundle().apply {
             putInt("add_notification_count", 1)

@@ -111,7 +111,7 @@ class DialogNotif {
                     nr.resultant()
                     nr.onSaved()
                     if (nc.nid == -1) {
-                        FALogEvent.logEventNewNotififcation(activity)
+                        FALogEvent.logEventNewNotification(activity)
                     }
                     notif.dismiss()
                 }

@@ -74,7 +74,7 @@ object FALogEvent {
         mFirebaseAnalytics.logEvent("event_add_measurement_count", bundle)
     }
 
-    fun logEventNewNotififcation(context: Context) {
+    fun logEventNewNotification(context: Context) {
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
         var bundle = Bundle()
         bundle.putInt("add_notification_count", 1)
