@@ -173,7 +173,7 @@ class InfoPageActivity : AppCompatActivity() {
         title = getInfoPageUseCase.getScreenTitle()
 
         taltelin.kegel.exercises.classes.info.InfoData(ctx).setPageIsRead(pageID)
-        FALogEvent.logEvenFaqViewed(ctx, getInfoPageUseCase.id)
+        FALogEvent.logEventFaqViewed(ctx, getInfoPageUseCase.id)
         FALogEvent.logEventFaqOpened(
             ctx,
             getInfoPageUseCase.id,

@@ -556,7 +556,7 @@ object FALogEvent {
             putInt("add_first_meas", 1)
         })
     }
-    fun logEvenFaqViewed(context: Context, article: Int){
+    fun logEventFaqViewed(context: Context, article: Int){
         // The article id is part of both the gate key and the event name, so each article is gated
         // and counted separately. For example, article 4 gives "event_faq_viewed4".
         if (!MUtils.isBooleanKey(context, "logEvenFaqViewed$article")) return
