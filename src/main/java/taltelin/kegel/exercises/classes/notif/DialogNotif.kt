@@ -33,7 +33,7 @@ class DialogNotif {
             binding.dnT2.isChecked = nc.repeatType == 2
             binding.dnT2LL.visibility = if (nc.repeatType == 2) View.VISIBLE else View.GONE
             val dno = MUtils.getWeekDays()
-            val chispDnof: Array<Chip> = arrayOf(binding.dnDay1, binding.dnDay2, binding.dnDay3, binding.dnDay4, binding.dnDay5, binding.dnDay6, binding.dnDay7)
+            val dayChips: Array<Chip> = arrayOf(binding.dnDay1, binding.dnDay2, binding.dnDay3, binding.dnDay4, binding.dnDay5, binding.dnDay6, binding.dnDay7)
             binding.dnT1.setOnClickListener {
                 nc.repeatType = 1
                 binding.dnT2LL.visibility = View.GONE
@@ -41,7 +41,7 @@ class DialogNotif {
                 // stay selected.
                 for (i in 0..6) {
                     nc.dof[i] = false
-                    chispDnof[i].isChecked = false
+                    dayChips[i].isChecked = false
                 }
             }
             binding.dnT2.setOnClickListener {
@@ -49,14 +49,14 @@ class DialogNotif {
                 binding.dnT2LL.visibility = View.VISIBLE
             }
             for (di in 0..6) {
-                chispDnof[di].text = dno[di]
+                dayChips[di].text = dno[di]
                 // The initial checked state is set before the listener is attached, so loading
                 // values does not write back into nc.dof.
-                chispDnof[di].isChecked = nc.dof[di]
-                chispDnof[di].setOnCheckedChangeListener { _, isChecked ->
+                dayChips[di].isChecked = nc.dof[di]
+                dayChips[di].setOnCheckedChangeListener { _, isChecked ->
                     nc.dof[di] = isChecked
                 }
-                chispDnof[di].setOnClickListener { v ->
+                dayChips[di].setOnClickListener { v ->
                     v.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 }
             }
