@@ -60,12 +60,12 @@ class HomeDaySlider(private val viewPager: ViewPager, val context: Activity) {
         viewPager.clipToPadding = false
         // The page margin is also used as a fraction of screen width so the page width can grow by
         // the same gap.
-        val pagerOffsert = MUtils.dpToPx(16)
-        viewPager.pageMargin = pagerOffsert
+        val pagerOffset = MUtils.dpToPx(16)
+        viewPager.pageMargin = pagerOffset
         val displayWidth = Resources.getSystem().displayMetrics.widthPixels
         if (displayWidth > 0) {
             // For example, a 48px margin on a 1080px-wide display gives about 0.044.
-            paddingPercent = pagerOffsert.toFloat() / displayWidth.toFloat()
+            paddingPercent = pagerOffset.toFloat() / displayWidth.toFloat()
         }
 
     }
