@@ -18,7 +18,7 @@ class DialogSetTime {
 
     constructor(activity: Activity, dialogSetTimeResult: DialogSetTimeResult) {
         val binding = DialogSetTimeBinding.inflate(LayoutInflater.from(activity), null, false)
-        val bottomSeet = BottomSheetDialog(activity, R.style.BottomSheet)
+        val bottomSheet = BottomSheetDialog(activity, R.style.BottomSheet)
         // A single-cell array holds the value shared by all click listeners.
         val time = IntArray(1)
         // The stored value is clamped to 5..60 so the first press starts inside the button range.
@@ -49,21 +49,21 @@ class DialogSetTime {
         binding.dialogSetTimeOk.setOnClickListener {
             Workout.setBreakTime(activity, time[0])
             dialogSetTimeResult.result()
-            bottomSeet.dismiss()
+            bottomSheet.dismiss()
         }
 
         // The sheet view exists only once shown. Opening expanded and skipping collapsed makes a
         // drag down close it rather than stop halfway.
-        bottomSeet.setOnShowListener {
-            val bottomSheetInternal = bottomSeet.findViewById<View>(
+        bottomSheet.setOnShowListener {
+            val bottomSheetInternal = bottomSheet.findViewById<View>(
                 com.google.android.material.R.id.design_bottom_sheet
             )
             val behavior = BottomSheetBehavior.from<View?>(bottomSheetInternal!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.skipCollapsed = true
         }
-        bottomSeet.setContentView(binding.root)
-        bottomSeet.show()
+        bottomSheet.setContentView(binding.root)
+        bottomSheet.show()
     }
 
 }
