@@ -76,8 +76,8 @@ class BProgressCycles @JvmOverloads constructor(context: Context, attrs: Attribu
         recalculateGeometry()
     }
 
-    fun setCurrentCyleData(currentCycle: Int) {
-        // Indices at or past cycles are rejected, so call setCyclesDdata first; with zero cycles
+    fun setCurrentCycleData(currentCycle: Int) {
+        // Indices at or past cycles are rejected, so call setCyclesData first; with zero cycles
         // every value is dropped.
         if (currentCycle < cycles) {
             this.currentCycle = currentCycle
@@ -85,7 +85,7 @@ class BProgressCycles @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    fun setCyclesDdata(cycles: Int) {
+    fun setCyclesData(cycles: Int) {
         this.cycles = cycles
         recalculateGeometry()
         invalidate()

@@ -385,7 +385,7 @@ class BreathActivity: AppCompatActivity() {
         mSounds.nextStep()
         // The cycle bar is redrawn only when the circle has actually changed.
         if (mTrainingManager.currentCircle != binding.atBProgressCycles.currentCycle) {
-            binding.atBProgressCycles.setCurrentCyleData(mTrainingManager.currentCircle)
+            binding.atBProgressCycles.setCurrentCycleData(mTrainingManager.currentCircle)
         }
         // Any earlier vibration loop is cancelled first. The loop is posted again only for steps 0
         // and 2, so other steps stay silent.
@@ -499,7 +499,7 @@ class BreathActivity: AppCompatActivity() {
         TransitionManager.beginDelayedTransition(binding.root as ViewGroup, Fade())
     }
     private fun prepareView(){
-        binding.atBProgressCycles.setCyclesDdata(mTrainingManager.circles.size)
+        binding.atBProgressCycles.setCyclesData(mTrainingManager.circles.size)
     }
 
     fun nextStep() {
