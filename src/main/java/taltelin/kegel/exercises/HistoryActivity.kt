@@ -63,8 +63,8 @@ class HistoryActivity : AppCompatActivity(),
             if (savedInstanceState == null) {
                 // A value of 1 starts on the measurements tab; any other value, including a
                 // missing extra, keeps the graph's own start destination.
-                val whatMesurements: Int = intent.getIntExtra(ACTIVE_PAGE, 0)
-                if (whatMesurements == 1) {
+                val activePage: Int = intent.getIntExtra(ACTIVE_PAGE, 0)
+                if (activePage == 1) {
                     val graph = navCntl.navInflater.inflate(R.navigation.history_navigation)
                     graph.setStartDestination(R.id.nav_history_measurements)
                     navCntl.graph = graph
