@@ -5,8 +5,8 @@ import android.util.Log
 class Optimizer{
     var timeStart: Long = 0
 
-    fun startMesure(){
-        // Logs milliseconds since startMesure; if never started, timeStart 0 logs epoch time.
+    fun startMeasure(){
+        // Logs milliseconds since startMeasure; if never started, timeStart 0 logs epoch time.
         timeStart = System.currentTimeMillis()
     }
 
