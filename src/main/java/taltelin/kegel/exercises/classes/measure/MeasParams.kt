@@ -16,7 +16,7 @@ class MeasParams(val context: Context) {
      */
     var firstSelection: MeasParamsTypes = MeasParamsTypes.PARAM1
 
-    fun getMesParamsForAdapter(): List<MeasParamsAdapterItem> {
+    fun getMeasParamsForAdapter(): List<MeasParamsAdapterItem> {
         val trackableMap = getTrackableParams()
         // A type missing from the map is shown as untracked.
         return getOrderedParamTypes().map { item -> getParamById(item, trackableMap[item] ?: false) }

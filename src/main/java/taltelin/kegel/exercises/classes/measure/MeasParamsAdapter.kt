@@ -26,7 +26,7 @@ class MeasParamsAdapter(context: Activity) : RecyclerView.Adapter<RecyclerView.V
 
 
     init {
-        val all = paramsManager.getMesParamsForAdapter()
+        val all = paramsManager.getMeasParamsForAdapter()
         // Captured before the defaults below are switched on, so it reflects only the stored
         // state.
         hadTrackableOnLoad = all.any { it.isTrackable }
