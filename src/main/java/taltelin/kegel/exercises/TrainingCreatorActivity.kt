@@ -61,7 +61,7 @@ class TrainingCreatorActivity : AppCompatActivity() {
                 val newE = data.getStringExtra("RESULT_E")
                 // An empty pick, or no adapter to take it, closes the creator.
                 if(newE.isNullOrEmpty()) finish()
-                else adapter?.uppendExercises(newE, true) ?: finish()
+                else adapter?.appendExercises(newE, true) ?: finish()
             }
         }
     }

@@ -140,7 +140,7 @@ class WCreator : AppCompatActivity() {
             val line = data.getStringExtra(WCreatorSelect.RESULT_E)
             // A new program's exercises come only from this pick, so an empty pick closes the
             // creator without saving. Otherwise the picked exercises are appended to the list.
-            if (line == null || line == "") finish() else adapter!!.uppendExercises(line, true)
+            if (line == null || line == "") finish() else adapter!!.appendExercises(line, true)
         }
     }
 

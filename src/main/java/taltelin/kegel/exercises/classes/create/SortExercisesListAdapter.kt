@@ -30,12 +30,12 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
 
     init {
         usersList = ArrayList()
-        // This must be set before uppendExercises, because setData adds breakTime for each
+        // This must be set before appendExercises, because setData adds breakTime for each
         // exercise.
         breakTime = Workout.getBreakTime(context)
         // needUpdate is false because the adapter is not attached to a list yet, so there is
         // nothing to notify.
-        uppendExercises(line, false)
+        appendExercises(line, false)
     }
 
     /**
@@ -85,7 +85,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
     }
 
     /**
-     * This joins each exercise's line with single spaces, the same form uppendExercises splits. An
+     * This joins each exercise's line with single spaces, the same form appendExercises splits. An
      * empty list gives "".
      */
     val line: String get() {
@@ -273,7 +273,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
         this.touchHelper = touchHelper
     }
 
-    fun uppendExercises(line: String, needUpdate: Boolean) {
+    fun appendExercises(line: String, needUpdate: Boolean) {
         // An empty line adds nothing, but setData still runs, so getData always gets the current
         // total and count.
         if (line.isNotEmpty()) {
