@@ -119,7 +119,7 @@ open class MTrainingManager(val context: Context) {
                 getCurrentDifficulty()
             )
             // timeOnly holds the duration of one pass through every cycle in lineCircles.
-            // uppendToTime relies on this total.
+            // appendToTime relies on this total.
             timeOnly += cycle.time
             circles.addAll(cycle.data)
         }
@@ -179,7 +179,7 @@ open class MTrainingManager(val context: Context) {
         difficulty = level
         timeInProportionDefault = timeInProportionDefault0
         initCircles()
-        uppendToTime()
+        appendToTime()
     }
 
     fun setNewDifficulty() {
@@ -196,10 +196,10 @@ open class MTrainingManager(val context: Context) {
         length = newLength
         lengthFromUser = newLength
         initCircles()
-        uppendToTime()
+        appendToTime()
     }
 
-    fun uppendToTime() {
+    fun appendToTime() {
         // Repeats the single pass as many whole times as fit in length, then sets length to that
         // total plus one. Example: timeOnly 50, length 420 gives 8 repeats and length 401.
         if (timeOnly > 0f && length >= timeOnly) {

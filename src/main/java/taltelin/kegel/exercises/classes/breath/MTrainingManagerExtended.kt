@@ -25,7 +25,7 @@ class MTrainingManagerExtended : MTrainingManager {
         // Skipped when the intent says the data was already prepared, so the time adjustment is
         // not applied a second time.
         if (!dataPrepared) {
-            uppendToTime()
+            appendToTime()
         }
         // Restored indices may not fit the rebuilt circles. Clamping keeps the accessors below in
         // range.

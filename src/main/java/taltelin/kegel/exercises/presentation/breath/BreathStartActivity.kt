@@ -124,7 +124,7 @@ class BreathStartActivity : AppCompatActivity() {
             return false
         }
         manager.initCircles()
-        manager.uppendToTime()
+        manager.appendToTime()
         // The manager's level is zero-based, while diff and diffMax are one-based for the slider
         // and labels. For example, 5 levels at index 2 gives diffMax 6 and diff 3.
         diffMax = difficulty.levels + 1
@@ -296,7 +296,7 @@ class BreathStartActivity : AppCompatActivity() {
                 mTrainingManager.updateLength(totalLength)
                 // Circles must be rebuilt before setTimeData reads their count and average length.
                 mTrainingManager.initCircles()
-                mTrainingManager.uppendToTime()
+                mTrainingManager.appendToTime()
                 setTimeData()
                 syncDurationChipsFromMinutes(LENGTH_MIN + newVal)
             }
@@ -344,7 +344,7 @@ class BreathStartActivity : AppCompatActivity() {
         binding.absTimePicker.value = (minutes - LENGTH_MIN).coerceIn(0, LENGTH_MAX - LENGTH_MIN)
         mTrainingManager.updateLength(minutes * 60)
         mTrainingManager.initCircles()
-        mTrainingManager.uppendToTime()
+        mTrainingManager.appendToTime()
         setTimeData()
         binding.absTimeL.beginDelayedTransition()
         binding.absTimePicker.isVisible = false
