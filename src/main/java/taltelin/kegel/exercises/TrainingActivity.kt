@@ -272,7 +272,7 @@ class TrainingActivity : AppCompatActivity() {
         // The first press after a fresh start, or after onStop reset the countdown, launches the
         // get-ready countdown instead of toggling pause.
         if (needToStartFirstTime) {
-            prepareStaringCountdownView()
+            prepareStartingCountdownView()
         } else if (workoutIsGoing) {
             workout!!.isPaused = !workout!!.isPaused
             if (workout!!.isPaused) {
@@ -610,7 +610,7 @@ class TrainingActivity : AppCompatActivity() {
         }
     }
 
-    private fun prepareStaringCountdownView() {
+    private fun prepareStartingCountdownView() {
         hideAllScreen()
         binding.atBreathe.visibility = View.VISIBLE
         binding.atBreathe.text = getString(R.string.t_getready)
@@ -959,7 +959,7 @@ class TrainingActivity : AppCompatActivity() {
             showTutorialData2()
         } else {
             // Запускаем стартовый отсчёт, если он ещё не запускался или был сброшен в onStop
-            if (needToStartFirstTime) prepareStaringCountdownView()
+            if (needToStartFirstTime) prepareStartingCountdownView()
         }
     }
 
