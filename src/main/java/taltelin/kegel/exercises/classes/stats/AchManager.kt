@@ -91,30 +91,30 @@ class AchManager(val context: Context) {
         spe.apply()
     }
     fun initAchStrengthCheck(){
-        val sRsult = StrengthManager(context).getBestResult()
+        val bestResult = StrengthManager(context).getBestResult()
         // Each strength threshold grants its own id, so a single high result can complete 22
         // through 26 in one call.
-        if (sRsult > 0 && !AchData(context, 22).isCompleted) {
+        if (bestResult > 0 && !AchData(context, 22).isCompleted) {
             AchData(context, 22).setCompleted(true)
             addAchToShow(22)
             Log.d("sosAch", "Ach 22 progress = completed")
         }
-        if (sRsult >= 15 && !AchData(context, 23).isCompleted) {
+        if (bestResult >= 15 && !AchData(context, 23).isCompleted) {
             AchData(context, 23).setCompleted(true)
             addAchToShow(23)
             Log.d("sosAch", "Ach 23 progress = completed")
         }
-        if (sRsult >= 25 && !AchData(context, 24).isCompleted) {
+        if (bestResult >= 25 && !AchData(context, 24).isCompleted) {
             AchData(context, 24).setCompleted(true)
             addAchToShow(24)
             Log.d("sosAch", "Ach 24 progress = completed")
         }
-        if (sRsult >= 35 && !AchData(context, 25).isCompleted) {
+        if (bestResult >= 35 && !AchData(context, 25).isCompleted) {
             AchData(context, 25).setCompleted(true)
             addAchToShow(25)
             Log.d("sosAch", "Ach 25 progress = completed")
         }
-        if (sRsult >= 50 && !AchData(context, 26).isCompleted) {
+        if (bestResult >= 50 && !AchData(context, 26).isCompleted) {
             AchData(context, 26).setCompleted(true)
             addAchToShow(26)
             Log.d("sosAch", "Ach 26 progress = completed")
