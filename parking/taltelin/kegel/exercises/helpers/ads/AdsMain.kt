@@ -91,7 +91,7 @@ class AdsMain {
     private fun registerFirstAppStart(){
         if (!activity.getSharedPreferences("myprefs", 0).getBoolean("registerFirstAppStart", false)){
             activity.getSharedPreferences("myprefs", 0).edit().putBoolean("registerFirstAppStart", true).apply()
-            MUtils.setTimaPassedFromStart(activity, "registerFirstAppStartTime")
+            MUtils.setTimePassedFromStart(activity, "registerFirstAppStartTime")
         }
     }
     fun isRewardedLoaded() : Boolean{ return Appodeal.isLoaded(Appodeal.REWARDED_VIDEO) }

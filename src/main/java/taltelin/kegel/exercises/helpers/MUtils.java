@@ -220,15 +220,15 @@ public class MUtils {
     public enum TimaPassedFromStart{
         hours, minutes, seconds
     }
-    public static void setTimaPassedFromStart(Context c, String nameKey){
+    public static void setTimePassedFromStart(Context c, String nameKey){
         c.getSharedPreferences(ButData.APP_PREFERENCES, Context.MODE_PRIVATE).edit().putString(nameKey, getNowToDb()).apply();
     }
-    public static boolean timaPassedFromStart(final Context c, String nameKey, TimaPassedFromStart tp, int passedHours){
+    public static boolean timePassedFromStart(final Context c, String nameKey, TimaPassedFromStart tp, int passedHours){
         String savedDate = c.getSharedPreferences(ButData.APP_PREFERENCES, Context.MODE_PRIVATE).getString(nameKey, "");
         // The first call only records the current time and returns false, so the interval counts
         // from that call.
         if (savedDate.isEmpty()) { //The first start
-            MUtils.setTimaPassedFromStart(c, nameKey);
+            MUtils.setTimePassedFromStart(c, nameKey);
             return false;
         } else {
             Calendar savedCal = MUtils.getCalendarTime(savedDate);

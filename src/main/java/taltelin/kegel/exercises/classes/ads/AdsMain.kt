@@ -120,14 +120,14 @@ class AdsMain {
             return false
         }
         if (withDelay) {
-            val showInAppEnabled = MUtils.timaPassedFromStart(activity, "canShowInTime", MUtils.TimaPassedFromStart.seconds, 120)
+            val showInAppEnabled = MUtils.timePassedFromStart(activity, "canShowInTime", MUtils.TimaPassedFromStart.seconds, 120)
             if (!showInAppEnabled) {
                 return false
             }
         }
         // Resets the clock on every shown interstitial, with or without delay, so the next delayed
         // call waits again.
-        MUtils.setTimaPassedFromStart(activity, "canShowInTime")
+        MUtils.setTimePassedFromStart(activity, "canShowInTime")
         Appodeal.show(activity, Appodeal.INTERSTITIAL)
         return true
     }
