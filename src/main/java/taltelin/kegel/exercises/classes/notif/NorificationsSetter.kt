@@ -61,7 +61,7 @@ class NorificationsSetter(private val cont: Context) {
          * Each tnotif row owns ids from 1992 + nid * 100; weekly rows use seven of them, for
          * example nid 3 uses 2292 to 2298.
          */
-        const val ALRMS_ID_FIRST = 1992
+        const val ALARMS_ID_FIRST = 1992
 
         /* Removes this app's reminder notifications from the status bar. */
         suspend fun deleteAllNotifications(context: Context) {
@@ -102,7 +102,7 @@ class NorificationsSetter(private val cont: Context) {
             if (calendar.before(now)) {
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
             }
-            val id = ALRMS_ID_FIRST + nid * 100
+            val id = ALARMS_ID_FIRST + nid * 100
             when (repeatType) {
                 // Any repeatType other than 1 or 2 schedules nothing.
                 1 -> {
