@@ -36,8 +36,8 @@ class TrainingService : Service() {
     var workout: Workout? = null
     var tts: TTS3? = null
 
-    val EXSTRA_STOP = "EXSTRA_STOP"
-    val EXSTRA_STOP_VALUE = "EXSTRA_STOP_VALUE"
+    val EXTRA_STOP = "EXSTRA_STOP"
+    val EXTRA_STOP_VALUE = "EXSTRA_STOP_VALUE"
 
     /**
      * Strings resolved by the service use the locale that LocaleHelper supplies.
@@ -124,7 +124,7 @@ class TrainingService : Service() {
                 // Only the notification's Stop button sets this extra, so only that path plays the
                 // completion sound and saves the workout; stop() from the companion just ends the
                 // service.
-                if ((intent?.getStringExtra(EXSTRA_STOP) ?: "") == EXSTRA_STOP_VALUE){
+                if ((intent?.getStringExtra(EXTRA_STOP) ?: "") == EXTRA_STOP_VALUE){
                     mSounds?.completed()
                     workout?.saveFromService()
                 }
@@ -215,7 +215,7 @@ class TrainingService : Service() {
         //stop
         val stopService2Intent = Intent(this, TrainingService::class.java)
         stopService2Intent.action = ACTION_STOP
-        stopService2Intent.putExtra(EXSTRA_STOP, EXSTRA_STOP_VALUE)
+        stopService2Intent.putExtra(EXTRA_STOP, EXTRA_STOP_VALUE)
         val stopService2PendingIntent = PendingIntent.getService(this, 0,
             stopService2Intent, NotifHelper.getPendingIntentFlags())
 
