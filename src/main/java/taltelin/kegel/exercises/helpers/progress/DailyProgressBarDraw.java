@@ -29,18 +29,18 @@ public class DailyProgressBarDraw extends View {
     private RectF mRect;
     private int width  = 3;
     Drawable mCustomImage;
-    private boolean hasInnercircle = false;
+    private boolean hasInnerCircle = false;
     private Paint mPaintSelection;
 
     /**
-     * Only this constructor sets hasInnercircle and creates mPaintSelection. Views inflated from
+     * Only this constructor sets hasInnerCircle and creates mPaintSelection. Views inflated from
      * XML never draw the inner circle.
      */
-    public DailyProgressBarDraw(Context context, boolean hasInnercircle) {
+    public DailyProgressBarDraw(Context context, boolean hasInnerCircle) {
         super(context);
         total = 3;
         completed = 1;
-        this.hasInnercircle = hasInnercircle;
+        this.hasInnerCircle = hasInnerCircle;
         this.weekBg = ContextCompat.getColor(context, R.color.colorPrimaryLight2);
         this.weekCompletedBg = ContextCompat.getColor(context, R.color.colorSecond);
         this.mPaint = new Paint();
@@ -123,7 +123,7 @@ public class DailyProgressBarDraw extends View {
         }
         // Drawn last, over the ring's inner half and the dots. Its radius is reduced by the dot
         // radius so it stays inside the ring.
-        if (hasInnercircle) canvas.drawCircle(startX, startY, radius - radius_, mPaintSelection);
+        if (hasInnerCircle) canvas.drawCircle(startX, startY, radius - radius_, mPaintSelection);
     }
 
     public void setProgress(int completed, int total) {
