@@ -81,14 +81,14 @@ class MCalendarView : AppCompatActivity() {
         }
 
         val calDay = CalendarDay.from(selectedDate.get(Calendar.YEAR), (selectedDate.get(Calendar.MONTH) + 1), selectedDate.get(Calendar.DAY_OF_MONTH))
-        decorateCalendarday(selectedDate, calDay, true)
+        decorateCalendarDay(selectedDate, calDay, true)
         binding.acvCal.setOnDateChangedListener { widget, date, selected ->
             val calDay = CalendarDay.from(selectedDate.get(Calendar.YEAR), (selectedDate.get(Calendar.MONTH) + 1), selectedDate.get(Calendar.DAY_OF_MONTH))
-            decorateCalendarday(selectedDate, calDay, false)
+            decorateCalendarDay(selectedDate, calDay, false)
             selectedDate.set(date.year, date.month - 1, date.day)
             // Draw the newly tapped day as selected. The month is converted from 1-based
             // CalendarDay to 0-based Calendar on the line above.
-            decorateCalendarday(selectedDate, date, true)
+            decorateCalendarDay(selectedDate, date, true)
             setList()
         }
         // The adapter must exist before any date tap reaches setList.
@@ -158,14 +158,14 @@ class MCalendarView : AppCompatActivity() {
         d?.let { d ->
             for (i in 0 until d) {
                 val calendarDay = CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
-                decorateCalendarday(calendar, calendarDay, false)
+                decorateCalendarDay(calendar, calendarDay, false)
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
             }
         }
     }
     lateinit var adapter: MCalendarListAdapter
 
-    fun decorateCalendarday(calFrom: Calendar, calendarDay: CalendarDay, isSelected: Boolean) {
+    fun decorateCalendarDay(calFrom: Calendar, calendarDay: CalendarDay, isSelected: Boolean) {
         // Past days show their stored count against the daily target, and today shows live
         // progress. Future days get no decorator and are only marked when selected.
         if (calFrom.before(today)) {
