@@ -264,10 +264,10 @@ class StatManager(
         //measures last 7 days
         val pastDate = MUtils.getCalendar("")
         pastDate.add(Calendar.DAY_OF_MONTH, -7)
-        val pastDateFormated = MUtils.getDateLine(pastDate, MUtils.DateType.DB_DATEONLY)
+        val pastDateFormatted = MUtils.getDateLine(pastDate, MUtils.DateType.DB_DATEONLY)
         // Strictly after the day seven days back: if today is day 10, rows from day 4 onward
         // count, which gives seven calendar days including today.
-        cursor = sqlDB.rawQuery("select count(*) as cn from tmeasures where strftime('%Y-%m-%d', mdate) > '" + pastDateFormated + "' ", null)
+        cursor = sqlDB.rawQuery("select count(*) as cn from tmeasures where strftime('%Y-%m-%d', mdate) > '" + pastDateFormatted + "' ", null)
         if (cursor.count > 0) {
             cursor.moveToFirst()
             measInLast7Days = cursor.getInt(cursor.getColumnIndex("cn"))
@@ -378,9 +378,9 @@ class StatManager(
         // Measures in last 7 days for index
         val pastDate = MUtils.getCalendar("")
         pastDate.add(Calendar.DAY_OF_MONTH, -7)
-        val pastDateFormated = MUtils.getDateLine(pastDate, MUtils.DateType.DB_DATEONLY)
+        val pastDateFormatted = MUtils.getDateLine(pastDate, MUtils.DateType.DB_DATEONLY)
         cursor = sqlDB.rawQuery(
-                "select count(*) as cn from tmeasures where strftime('%Y-%m-%d', mdate) > '" + pastDateFormated + "' ",
+                "select count(*) as cn from tmeasures where strftime('%Y-%m-%d', mdate) > '" + pastDateFormatted + "' ",
                 null
         )
         if (cursor.count > 0) {
