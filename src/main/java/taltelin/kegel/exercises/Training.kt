@@ -377,7 +377,7 @@ class Training : AppCompatActivity() {
         }
         // This second tutorial runs instead of the normal start whenever the workout has a type-2
         // exercise and the flag is set. Its screen uses sample exercise 9.
-        if (workout!!.heasType2Exer() && MUtils.isBooleanKey(this, "needEducationOnPress")) {
+        if (workout!!.hasType2Exer() && MUtils.isBooleanKey(this, "needEducationOnPress")) {
             binding.atBreathe.visibility = View.VISIBLE
             binding.atBreatheIn.visibility = View.VISIBLE
             binding.atBreatheOut.visibility = View.INVISIBLE

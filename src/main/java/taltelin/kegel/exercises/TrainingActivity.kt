@@ -955,7 +955,7 @@ class TrainingActivity : AppCompatActivity() {
         // start until the final step is dismissed and calls setPause.
         if (MSetting.isNeedEducationInTraining(this)) {
             showTutorialData1()
-        } else if (workout!!.heasType2Exer() && MUtils.isBooleanKey(this, "needEducationOnPress")) {
+        } else if (workout!!.hasType2Exer() && MUtils.isBooleanKey(this, "needEducationOnPress")) {
             showTutorialData2()
         } else {
             // Запускаем стартовый отсчёт, если он ещё не запускался или был сброшен в onStop

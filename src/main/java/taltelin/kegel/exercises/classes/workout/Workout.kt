@@ -124,7 +124,7 @@ class Workout(var context: Context, val line: String) {
         // An empty list gives 0 < -1, so this is false.
         return currentExercise < exerciseCount - 1
     }
-    fun heasType2Exer(): Boolean {
+    fun hasType2Exer(): Boolean {
         exercises.forEach {
             if (it.mExercise.typeId == 2) return true
         }
