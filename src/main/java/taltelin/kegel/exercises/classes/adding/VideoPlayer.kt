@@ -16,7 +16,7 @@ import taltelin.kegel.exercises.R
 class VideoPlayer(val view: PlayerView, val activity: Activity) {
     private var player: ExoPlayer?
     private var isPlaying = false
-    private var playingRezID = -1
+    private var playingResId = -1
 
     init {
         player = ExoPlayer.Builder(activity).build()
@@ -49,7 +49,7 @@ class VideoPlayer(val view: PlayerView, val activity: Activity) {
         // A second call returns here, since the first call sets player to null.
         player?:return
         isPlaying = false
-        playingRezID = -1
+        playingResId = -1
         player?.stop()
         player?.release()
         player = null
@@ -59,7 +59,7 @@ class VideoPlayer(val view: PlayerView, val activity: Activity) {
     fun showVideoV(@RawRes resourceID: Int) {
         // Skips reloading when this resource is already playing, so repeated calls don't restart
         // the loop.
-        if (!isPlaying || playingRezID != resourceID){
+        if (!isPlaying || playingResId != resourceID){
             player?.let {
                 val mediaItem = MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(resourceID))
                 it.setMediaItem(mediaItem)
@@ -67,7 +67,7 @@ class VideoPlayer(val view: PlayerView, val activity: Activity) {
                 it.repeatMode = REPEAT_MODE_ONE
                 it.playWhenReady = true
                 isPlaying = true
-                playingRezID = resourceID
+                playingResId = resourceID
             }
         }
     }
