@@ -71,9 +71,9 @@ class ReviewAction(var activity: Activity) {
         private get() {
             val prefs =
                     activity.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
-            val happenned = prefs.getLong("activityHappennedTimeX", 0)
-            if (happenned != 0L) {
-                val difference = Date().time - happenned
+            val happened = prefs.getLong("activityHappennedTimeX", 0)
+            if (happened != 0L) {
+                val difference = Date().time - happened
                 val seconds = difference / 1000
                 if (seconds < 3 * 60) return true
             }
