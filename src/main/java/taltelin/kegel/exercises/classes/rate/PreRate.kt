@@ -36,7 +36,7 @@ class PreRate private constructor() {
                     // interval grows after every finished flow.
                     flow.addOnCompleteListener {
                         Log.d("sos-rate", "showed native")
-                        TimeSettings.inttervaleIncrease(activity)
+                        TimeSettings.increaseInterval(activity)
                     }
                 }
             }

@@ -26,7 +26,7 @@ object TimeSettings {
         return System.currentTimeMillis() - prefs(a).getLong(KEY_LAST, 0L) >= interval
     }
 
-    fun inttervaleIncrease(a: Activity) {
+    fun increaseInterval(a: Activity) {
         prefs(a).edit { putInt(KEY_INTERVAL, prefs(a).getInt(KEY_INTERVAL, START_INTERVAL_H) * 2) }
         saveLastShowTime(a)
     }
