@@ -38,7 +38,7 @@ class TrainingStarter : AppCompatActivity() {
     var workout: Workout? = null
     private var oldLine = ""
     private lateinit var binding: ActivityTrainingStarterBinding
-    var canShowShack = true
+    var canShowSnack = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window flags and the overlay feature are set before super.onCreate and setContentView,
@@ -69,7 +69,7 @@ class TrainingStarter : AppCompatActivity() {
 
         binding.atsStart.setOnClickListener {
             // Blocks the snackbar while this screen closes and Training opens.
-            canShowShack = false
+            canShowSnack = false
             finish()
             TrainingActivity.start(this, preWorkout!!.activeWorkoutId, preWorkout!!.line)
         }
@@ -91,7 +91,7 @@ class TrainingStarter : AppCompatActivity() {
     }
 
     fun showSnack(coeff: Int) {
-        if (canShowShack)
+        if (canShowSnack)
             // A coefficient of -1 picks tHarderT2; any other nonzero value picks tHarderT21.
             Snackbar.make(binding.atsStart, String.format("%s %s.", getString(R.string.tHarderT1), getString(if ((coeff == -1)) R.string.tHarderT2 else R.string.tHarderT21))
                 , Snackbar.LENGTH_LONG).setAction(getString(R.string.cancel)) {
@@ -134,11 +134,11 @@ class TrainingStarter : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         // Once stopped, this screen never shows the snackbar again, even after it is resumed.
-        canShowShack = false
+        canShowSnack = false
     }
 
     override fun finish() {
-        canShowShack = false
+        canShowSnack = false
         super.finish()
         overridePendingTransition(R.anim.from_left_new, R.anim.right_out_new)
     }
