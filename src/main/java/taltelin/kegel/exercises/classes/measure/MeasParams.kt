@@ -299,10 +299,10 @@ class MeasParams(val context: Context) {
      * tracked value is filled.
      */
     fun getTrackableDataWhere(): String{
-        val notTrackable = getTrackableParams()
+        val tracked = getTrackableParams()
             .filterValues { it }
         var sRes = ""
-        for (item in notTrackable.keys){
+        for (item in tracked.keys){
             if (sRes!="") sRes += " OR "
             val sRess = if (item == MeasParamsTypes.NOTES) {
                 "(${item.key} IS NOT NULL AND TRIM(${item.key}) != '') "
