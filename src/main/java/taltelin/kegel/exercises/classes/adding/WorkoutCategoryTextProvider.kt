@@ -33,7 +33,6 @@ object WorkoutCategoryTextProvider {
      * Both strings are resolved through the given context's resources.
      */
     fun get(context: Context, code: Int): CategoryText {
-        val cc = CategoryText(context.getString(getTitleRes(code)), context.getString(getDescrRes(code)))
-        return cc
+        return CategoryText(context.getString(getTitleRes(code)), context.getString(getDescrRes(code)))
     }
 }
