@@ -9,8 +9,7 @@ class TimeValueFormatter : ValueFormatter() {
         // A zero value gets no label. Otherwise the value is scaled by 60 and truncated, e.g. 1.5
         // gives 90.
         return if (value == 0f) "" else {
-            val minText = MUtils.getTimeWrite((value * 60).toInt())
-            minText
+            MUtils.getTimeWrite((value * 60).toInt())
         }
     }
 }
