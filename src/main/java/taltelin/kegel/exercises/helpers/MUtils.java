@@ -235,17 +235,13 @@ public class MUtils {
             // Elapsed whole seconds. The units below use integer division, so 7199 s counts as 1
             // hour. passedHours is in whatever unit tp selects.
             int mLast = (int) ((getCalendarTime("").getTimeInMillis()-savedCal.getTimeInMillis())/1000);
-            boolean res;
             switch (tp){
                 case hours:
-                    res =  (mLast / 3600) >= passedHours;
-                    return res;
+                    return (mLast / 3600) >= passedHours;
                 case minutes:
-                    res =  (mLast / 60) >= passedHours;
-                    return res;
+                    return (mLast / 60) >= passedHours;
                 case seconds:
-                    res =  mLast >= passedHours;
-                    return res;
+                    return mLast >= passedHours;
             }
         }
         return false;
