@@ -32,7 +32,7 @@ internal suspend fun HomeMainAdapter.toggleHabitDone(
             clickedView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
         }
         // position of the habits block
-        val pos = blockOrder.indexOf(10)
+        val pos = blockOrder.indexOf(HomeMainAdapter.TYPE_HABITS)
         // indexOf gives -1 when the habits block is absent, and then nothing is notified.
         if (pos != -1) notifyItemChanged(pos)
     }
