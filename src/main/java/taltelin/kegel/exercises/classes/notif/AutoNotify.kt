@@ -2,6 +2,7 @@ package taltelin.kegel.exercises.classes.notif
 
 import android.content.Context
 import java.util.Calendar
+import taltelin.kegel.exercises.classes.training.TrainingExitUseCase
 
 class AutoNotify(val context: Context) {
     private val autoIds = listOf(8989, 8990, 8991)
@@ -25,7 +26,7 @@ class AutoNotify(val context: Context) {
     }
 
     fun clearWorkoutBasedNotifications() {
-        NotifHelper.deleteSingleAlarm(context, 8992)
+        NotifHelper.deleteSingleAlarm(context, TrainingExitUseCase.NOTIFICATION_CODE)
         NotifHelper.deleteSingleAlarm(context, AFTER_ID)
     }
 

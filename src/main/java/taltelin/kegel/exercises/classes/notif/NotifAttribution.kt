@@ -2,6 +2,7 @@ package taltelin.kegel.exercises.classes.notif
 
 import android.content.Context
 import androidx.core.content.edit
+import taltelin.kegel.exercises.classes.training.TrainingExitUseCase
 
 object NotifAttribution {
     const val EXTRA_NOTIF_TYPE = "notif_open_type"
@@ -30,9 +31,9 @@ object NotifAttribution {
             8989,
             8990,
             8991 -> TYPE_AUTO_PROMO
-            8999 -> TYPE_USER_AFTER
-            8992 -> TYPE_TRAINING_RESUME
-            8995 -> TYPE_STRENGTH_REMINDER
+            AutoNotify.AFTER_ID -> TYPE_USER_AFTER
+            TrainingExitUseCase.NOTIFICATION_CODE -> TYPE_TRAINING_RESUME
+            StrengthReminder.REQUEST_CODE -> TYPE_STRENGTH_REMINDER
             else -> TYPE_SCHEDULED
         }
     }

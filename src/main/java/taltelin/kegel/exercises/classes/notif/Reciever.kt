@@ -24,6 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import taltelin.kegel.exercises.MainActivity
 import taltelin.kegel.exercises.R
 import taltelin.kegel.exercises.classes.money.FALogEvent
+import taltelin.kegel.exercises.classes.training.TrainingExitUseCase
 import taltelin.kegel.exercises.classes.training.WorkoutHistoryRepo
 import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.LocaleHelper
@@ -49,14 +50,14 @@ class Reciever : BroadcastReceiver() {
         var title = context.getString(R.string.nitifUniversalTitle)
         var message = context.getString(R.string.nitifUniversalMessagev2) + " \uD83D\uDD25 \uD83D\uDC4D"
         when (reqCode) {
-            8995 -> {
+            StrengthReminder.REQUEST_CODE -> {
                 title = context.getString(R.string.strengthReminderTitle)
                 message = context.getString(R.string.strengthReminderMessage)
                 // Drops the stored time so restoreIfNeeded does not re-arm an alarm that has
                 // already fired.
                 StrengthReminder(context).clearScheduledTime()
             }
-            8999 -> {
+            AutoNotify.AFTER_ID -> {
                 title = context.getString(R.string.notifAfterRecieverTitle)
                 message = context.getString(R.string.notifAfterRecieverMessage)
             }
@@ -67,7 +68,7 @@ class Reciever : BroadcastReceiver() {
                     return
                 }
             }
-            8992 -> {
+            TrainingExitUseCase.NOTIFICATION_CODE -> {
                 if (WorkoutHistoryRepo.hasAnyWorkoutToday(context)) {
                     FALogEvent.logEventAutoNotifSuppressed(context, reqCode)
                     return
@@ -76,7 +77,7 @@ class Reciever : BroadcastReceiver() {
             else -> {
                 // Maps a request code back to a tnotif row id. For example, (2192 - 1992) / 100 =
                 // 2. Integer division means codes 2192 to 2291 all map to row 2.
-                val checkNotifId = (reqCode - 1992) / 100
+                val checkNotifId = (reqCode - NorificationsSetter.ALARMS_ID_FIRST) / 100
                 val dbHelper = PDBHelper(context)
                 var found = false
                 try {
@@ -118,13 +119,13 @@ class Reciever : BroadcastReceiver() {
         // description, but sound and lights keep their first values.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelName = when (reqCode) {
-                8995 -> context.getString(R.string.strengthReminderChannel)
-                8992 -> context.getString(R.string.trainingResumeChannel)
+                StrengthReminder.REQUEST_CODE -> context.getString(R.string.strengthReminderChannel)
+                TrainingExitUseCase.NOTIFICATION_CODE -> context.getString(R.string.trainingResumeChannel)
                 else -> context.getString(R.string.app_name)
             }
             val description = when (reqCode) {
-                8995 -> context.getString(R.string.strengthReminderChannel)
-                8992 -> context.getString(R.string.trainingResumeChannel)
+                StrengthReminder.REQUEST_CODE -> context.getString(R.string.strengthReminderChannel)
+                TrainingExitUseCase.NOTIFICATION_CODE -> context.getString(R.string.trainingResumeChannel)
                 else -> context.getString(R.string.notifRecieverChannelName)
             }
             val importance = NotificationManager.IMPORTANCE_DEFAULT
@@ -185,8 +186,8 @@ class Reciever : BroadcastReceiver() {
      */
     private fun resolveChannelId(requestCode: Int): String =
         when (requestCode) {
-            8995 -> StrengthReminder.CHANNEL_ID
-            8992 -> TRAINING_RESUME_CHANNEL_ID
+            StrengthReminder.REQUEST_CODE -> StrengthReminder.CHANNEL_ID
+            TrainingExitUseCase.NOTIFICATION_CODE -> TRAINING_RESUME_CHANNEL_ID
             else -> "42151"
         }
 
