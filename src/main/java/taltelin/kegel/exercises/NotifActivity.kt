@@ -26,6 +26,7 @@ import taltelin.kegel.exercises.classes.notif.NorificationsSetter
 import taltelin.kegel.exercises.classes.notif.NotifHelper
 import taltelin.kegel.exercises.classes.notif.NotifItem
 import taltelin.kegel.exercises.classes.notif.NotificationsRecyclerAdapter
+import taltelin.kegel.exercises.classes.notif.Reciever
 import taltelin.kegel.exercises.databinding.ActivityNotifBinding
 import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.LocaleHelper
@@ -97,7 +98,7 @@ class NotifActivity : AppCompatActivity() {
     /** Shows the "notifications off" banner when notifications can't be shown. */
     private fun updateNotifOffBanner() {
         // The banner is hidden exactly when notifications can be shown.
-        binding.anNotifOff.isGone = NotifHelper.canShowNotifications(this, "42151")
+        binding.anNotifOff.isGone = NotifHelper.canShowNotifications(this, Reciever.NOTIFICATION_CHANNEL_ID)
     }
 
     override fun attachBaseContext(base: Context) {

@@ -75,7 +75,7 @@ class NorificationsSetter(private val cont: Context) {
                     // of a refresh still run.
                     runCatching {
                         manager.activeNotifications.forEach { sbn ->
-                            if (sbn.notification.channelId == "42151") {
+                            if (sbn.notification.channelId == Reciever.NOTIFICATION_CHANNEL_ID) {
                                 manager.cancel(sbn.id)
                             }
                         }

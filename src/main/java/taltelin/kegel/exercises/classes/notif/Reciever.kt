@@ -182,13 +182,13 @@ class Reciever : BroadcastReceiver() {
 
     /**
      * Must agree with the channel used for posting, because canShowNotification checks this same
-     * id. "42151" equals NOTIFICATION_CHANNEL_ID.
+     * id.
      */
     private fun resolveChannelId(requestCode: Int): String =
         when (requestCode) {
             StrengthReminder.REQUEST_CODE -> StrengthReminder.CHANNEL_ID
             TrainingExitUseCase.NOTIFICATION_CODE -> TRAINING_RESUME_CHANNEL_ID
-            else -> "42151"
+            else -> NOTIFICATION_CHANNEL_ID
         }
 
     companion object {
