@@ -17,7 +17,7 @@ class SettingsTtsFragment : PreferenceFragmentCompat() {
     /**
      * -99 matches no known code, so renderIdleStatus shows the "checking" text until init reports.
      */
-    private var ttsErrorCode = -99
+    private var ttsErrorCode = CODE_UNKNOWN
     private var pendingTest = false
     private var testDialogShown = false
 
@@ -131,7 +131,7 @@ class SettingsTtsFragment : PreferenceFragmentCompat() {
         }
         tts3 = null
         ttsInitDone = false
-        ttsErrorCode = -99
+        ttsErrorCode = CODE_UNKNOWN
         // A tap still waiting on the old instance is dropped, and the user must tap again.
         pendingTest = false
         initVoiceForStatus()
