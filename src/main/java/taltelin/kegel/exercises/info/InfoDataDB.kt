@@ -124,7 +124,7 @@ class InfoDataDB(val context: Context) {
             val t = titles[vise]; val te = texts[vise]
             // Icons apply all or nothing. If the icon count differs from the page count, every
             // page of the article gets -1, with no partial use of the list.
-            val i = if (icons.size == titles.size) icons[vise] else -1 //few infodata items has no icons
+            val i = if (icons.size == titles.size) icons[vise] else NO_ICON //few infodata items has no icons
             // The last page of this article gets CLOSE and every other page gets NEXT.
             infoPageData.add(InfoPageData(t, te, i, if (vise == titles.size-1) InfoActionData.CLOSE else InfoActionData.NEXT))
         }
