@@ -27,7 +27,7 @@ import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.MUtils
 import taltelin.kegel.exercises.helpers.WindgetKegel
 
-/** Issue 14: reminders, notifications, after-workout reminder, widget. */
+/** Reminders, notifications, after-workout reminder, widget. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
     private val app get() = Launch.app

@@ -33,7 +33,7 @@ import taltelin.kegel.exercises.db.PDBHelper
 import taltelin.kegel.exercises.helpers.DNTheme
 import taltelin.kegel.exercises.helpers.LocaleHelper
 
-/** Issue 15: settings, sounds. */
+/** Settings, sounds. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app get() = Launch.app
