@@ -130,9 +130,9 @@ object MUtils2 {
         }
     }
 
-    fun View.applyInsetPadding(edge: InsetEdge, extraPx: Int = 0, types: Int = WindowInsetsCompat.Type.systemBars()) {
+    fun View.applyInsetPadding(edge: InsetEdge, extraDp: Int = 0, types: Int = WindowInsetsCompat.Type.systemBars()) {
         ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
-            val px = insets.getInsets(types).let { i -> (if (edge == InsetEdge.TOP) i.top else i.bottom) + extraPx.dp }
+            val px = insets.getInsets(types).let { i -> (if (edge == InsetEdge.TOP) i.top else i.bottom) + extraDp.dp }
             if (edge == InsetEdge.TOP) v.updatePadding(top = px) else v.updatePadding(bottom = px)
             insets
         }
@@ -379,5 +379,5 @@ object MUtils2 {
     @JvmName("setOnSingleClickListenerOf") fun setOnSingleClickListener(v: View, intervalMs: Long = 500L, action: (View) -> Unit) = v.setOnSingleClickListener(intervalMs, action)
     @JvmName("makeSystemBarsSameColorOf") fun makeSystemBarsSameColor(a: AppCompatActivity, color: Int, darkIcons: Boolean = true) = a.makeSystemBarsSameColor(color, darkIcons)
     @JvmName("applyInsetMarginOf") fun applyInsetMargin(v: View, edge: InsetEdge, extra: Int = 0, types: Int = WindowInsetsCompat.Type.systemBars()) = v.applyInsetMargin(edge, extra, types)
-    @JvmName("applyInsetPaddingOf") fun applyInsetPadding(v: View, edge: InsetEdge, extraPx: Int = 0, types: Int = WindowInsetsCompat.Type.systemBars()) = v.applyInsetPadding(edge, extraPx, types)
+    @JvmName("applyInsetPaddingOf") fun applyInsetPadding(v: View, edge: InsetEdge, extraDp: Int = 0, types: Int = WindowInsetsCompat.Type.systemBars()) = v.applyInsetPadding(edge, extraDp, types)
 }
