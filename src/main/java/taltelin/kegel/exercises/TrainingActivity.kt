@@ -253,7 +253,7 @@ class TrainingActivity : AppCompatActivity() {
         hideAllScreen()
         // The background-service button belongs to the older Training screen that shares this layout.
         binding.atService.visibility = View.GONE
-        AutoNotify(this).clearWorkouBasedNotifications()
+        AutoNotify(this).clearWorkoutBasedNotifications()
         goBack()
     }
 
@@ -272,7 +272,7 @@ class TrainingActivity : AppCompatActivity() {
         // The first press after a fresh start, or after onStop reset the countdown, launches the
         // get-ready countdown instead of toggling pause.
         if (needToStartFirstTime) {
-            prepareStaringCountdownView()
+            prepareStartingCountdownView()
         } else if (workoutIsGoing) {
             workout!!.isPaused = !workout!!.isPaused
             if (workout!!.isPaused) {
@@ -610,7 +610,7 @@ class TrainingActivity : AppCompatActivity() {
         }
     }
 
-    private fun prepareStaringCountdownView() {
+    private fun prepareStartingCountdownView() {
         hideAllScreen()
         binding.atBreathe.visibility = View.VISIBLE
         binding.atBreathe.text = getString(R.string.t_getready)
@@ -955,11 +955,11 @@ class TrainingActivity : AppCompatActivity() {
         // start until the final step is dismissed and calls setPause.
         if (MSetting.isNeedEducationInTraining(this)) {
             showTutorialData1()
-        } else if (workout!!.heasType2Exer() && MUtils.isBooleanKey(this, "needEducationOnPress")) {
+        } else if (workout!!.hasType2Exer() && MUtils.isBooleanKey(this, "needEducationOnPress")) {
             showTutorialData2()
         } else {
             // Запускаем стартовый отсчёт, если он ещё не запускался или был сброшен в onStop
-            if (needToStartFirstTime) prepareStaringCountdownView()
+            if (needToStartFirstTime) prepareStartingCountdownView()
         }
     }
 

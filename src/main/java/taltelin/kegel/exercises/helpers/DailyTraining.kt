@@ -67,9 +67,9 @@ class DailyTraining{
                 val split = todayProgress?.split("|")
                 if(split != null && split.isNotEmpty()){
                     if(split[0] == MUtils.getDateLine(null, MUtils.DateType.DB_DATEONLY)){
-                        val subscrtingIds = split[1].split(":")
-                        if(subscrtingIds.isNotEmpty()){
-                            return subscrtingIds.last().toInt()
+                        val ids = split[1].split(":")
+                        if(ids.isNotEmpty()){
+                            return ids.last().toInt()
                         }
                     }
                 }
@@ -145,9 +145,9 @@ class DailyTraining{
                 }
             }
         }
-        fun setDailyRepeatCount(context: Activity, cout:Int){
+        fun setDailyRepeatCount(context: Activity, count:Int){
             val editor = context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit()
-            editor.putInt("getDailyRepeatCount", cout)
+            editor.putInt("getDailyRepeatCount", count)
             editor.apply()
             // apply() updates the in-memory prefs at once, so the widget reads the new count.
             WindgetKegel.updateWidget(context)
@@ -158,22 +158,22 @@ class DailyTraining{
 
             // Kept in the range 1 to 6 by the buttons and stored only on Save. Dismissing any
             // other way drops the change.
-            var currentCouunt = getDailyRepeatCount(context)
-            dBinding.dwdNumber.setText(currentCouunt.toString())
+            var currentCount = getDailyRepeatCount(context)
+            dBinding.dwdNumber.setText(currentCount.toString())
             dBinding.dwdPlus.setOnClickListener {
-                if(currentCouunt < 6){
-                    currentCouunt++
-                    dBinding.dwdNumber.setText(currentCouunt.toString())
+                if(currentCount < 6){
+                    currentCount++
+                    dBinding.dwdNumber.setText(currentCount.toString())
                 }
             }
             dBinding.dwdMinus.setOnClickListener {
-                if(currentCouunt > 1){
-                    currentCouunt--
-                    dBinding.dwdNumber.setText(currentCouunt.toString())
+                if(currentCount > 1){
+                    currentCount--
+                    dBinding.dwdNumber.setText(currentCount.toString())
                 }
             }
             dBinding.dwdSave.setOnClickListener {
-                setDailyRepeatCount(context, currentCouunt)
+                setDailyRepeatCount(context, currentCount)
                 if(u != null){
                     u.update()
                 }

@@ -220,32 +220,28 @@ public class MUtils {
     public enum TimaPassedFromStart{
         hours, minutes, seconds
     }
-    public static void setTimaPassedFromStart(Context c, String nameKey){
+    public static void setTimePassedFromStart(Context c, String nameKey){
         c.getSharedPreferences(ButData.APP_PREFERENCES, Context.MODE_PRIVATE).edit().putString(nameKey, getNowToDb()).apply();
     }
-    public static boolean timaPassedFromStart(final Context c, String nameKey, TimaPassedFromStart tp, int passedHours){
+    public static boolean timePassedFromStart(final Context c, String nameKey, TimaPassedFromStart tp, int passedHours){
         String savedDate = c.getSharedPreferences(ButData.APP_PREFERENCES, Context.MODE_PRIVATE).getString(nameKey, "");
         // The first call only records the current time and returns false, so the interval counts
         // from that call.
         if (savedDate.isEmpty()) { //The first start
-            MUtils.setTimaPassedFromStart(c, nameKey);
+            MUtils.setTimePassedFromStart(c, nameKey);
             return false;
         } else {
             Calendar savedCal = MUtils.getCalendarTime(savedDate);
             // Elapsed whole seconds. The units below use integer division, so 7199 s counts as 1
             // hour. passedHours is in whatever unit tp selects.
             int mLast = (int) ((getCalendarTime("").getTimeInMillis()-savedCal.getTimeInMillis())/1000);
-            boolean res;
             switch (tp){
                 case hours:
-                    res =  (mLast / 3600) >= passedHours;
-                    return res;
+                    return (mLast / 3600) >= passedHours;
                 case minutes:
-                    res =  (mLast / 60) >= passedHours;
-                    return res;
+                    return (mLast / 60) >= passedHours;
                 case seconds:
-                    res =  mLast >= passedHours;
-                    return res;
+                    return mLast >= passedHours;
             }
         }
         return false;

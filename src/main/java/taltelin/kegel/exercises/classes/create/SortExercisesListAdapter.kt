@@ -30,12 +30,12 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
 
     init {
         usersList = ArrayList()
-        // This must be set before uppendExercises, because setData adds breakTime for each
+        // This must be set before appendExercises, because setData adds breakTime for each
         // exercise.
         breakTime = Workout.getBreakTime(context)
         // needUpdate is false because the adapter is not attached to a list yet, so there is
         // nothing to notify.
-        uppendExercises(line, false)
+        appendExercises(line, false)
     }
 
     /**
@@ -85,7 +85,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
     }
 
     /**
-     * This joins each exercise's line with single spaces, the same form uppendExercises splits. An
+     * This joins each exercise's line with single spaces, the same form appendExercises splits. An
      * empty list gives "".
      */
     val line: String get() {
@@ -145,7 +145,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
                 // goes stale after moves and deletes. NO_POSITION (-1) fails the indices check in
                 // deleteItemAt.
                 cw.lecDelete!!.setOnClickListener { deleteItemAt(cw.bindingAdapterPosition) }
-                if (exerciseCreate.mExercise.requerParams) {
+                if (exerciseCreate.mExercise.requiresParams) {
                     cw.lecW1!!.visibility = View.VISIBLE
                     cw.lecW2!!.visibility = View.VISIBLE
                     cw.lecW1C!!.text = exerciseCreate.param1.toString() + ""
@@ -236,7 +236,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
 
     /**
      * Recomputes the total and count and reports them to getData. It also pulls every value back
-     * into range: repeats 1..MAX_REPEAT, and both params 2..99 for exercises with requerParams.
+     * into range: repeats 1..MAX_REPEAT, and both params 2..99 for exercises with requiresParams.
      * Only rows whose values changed are rebound.
      */
     fun setData() {
@@ -248,7 +248,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
                 exercise.repeatTime = clampedRepeat
                 needNotify = true
             }
-            if (exercise.mExercise.requerParams) {
+            if (exercise.mExercise.requiresParams) {
                 val clampedParam1 = exercise.param1.coerceIn(2, 99)
                 val clampedParam2 = exercise.param2.coerceIn(2, 99)
                 if (clampedParam1 != exercise.param1 || clampedParam2 != exercise.param2) {
@@ -273,7 +273,7 @@ class SortExercisesListAdapter(private val context: Activity, line: String, priv
         this.touchHelper = touchHelper
     }
 
-    fun uppendExercises(line: String, needUpdate: Boolean) {
+    fun appendExercises(line: String, needUpdate: Boolean) {
         // An empty line adds nothing, but setData still runs, so getData always gets the current
         // total and count.
         if (line.isNotEmpty()) {

@@ -12,9 +12,9 @@ class WorkoutExercise(context: Context, exerciseLine: String) {
     var param2: Int = 1
     val line: String
         get() {
-            // Params are written only when requerParams is set, which the third format does, so
+            // Params are written only when requiresParams is set, which the third format does, so
             // each format round-trips to its own shape.
-            return if (mExercise.requerParams) {
+            return if (mExercise.requiresParams) {
                 "$exerciseId=$param1:$param2:$repeatTime"
             } else "$exerciseId=$repeatTime"
         }
@@ -31,24 +31,24 @@ class WorkoutExercise(context: Context, exerciseLine: String) {
             repeatTime = 8
         } else {
             if (!exerciseLine.contains(":")) { // exerciseId=repeatTime
-                val exeacParam = exerciseLine.split("=")
-                exerciseId = exeacParam.getOrNull(0)?.toIntOrNull() ?: 1
+                val parts = exerciseLine.split("=")
+                exerciseId = parts.getOrNull(0)?.toIntOrNull() ?: 1
                 mExercise = MExercise(context, exerciseId)
                 param1 = mExercise.param1
                 param2 = mExercise.param2
-                repeatTime = exeacParam.getOrNull(1)?.toIntOrNull() ?: 8
+                repeatTime = parts.getOrNull(1)?.toIntOrNull() ?: 8
             } else { // exerciseId=param1:param2:repeatTime
-                val exeacParam = exerciseLine.split("=")
-                exerciseId = exeacParam.getOrNull(0)?.toIntOrNull() ?: 1
-                val parms = exeacParam.getOrNull(1)?.split(":") ?: listOf()
-                param1 = parms.getOrNull(0)?.toIntOrNull() ?: 1
-                param2 = parms.getOrNull(1)?.toIntOrNull() ?: 1
-                repeatTime = parms.getOrNull(2)?.toIntOrNull() ?: 8
+                val parts = exerciseLine.split("=")
+                exerciseId = parts.getOrNull(0)?.toIntOrNull() ?: 1
+                val params = parts.getOrNull(1)?.split(":") ?: listOf()
+                param1 = params.getOrNull(0)?.toIntOrNull() ?: 1
+                param2 = params.getOrNull(1)?.toIntOrNull() ?: 1
+                repeatTime = params.getOrNull(2)?.toIntOrNull() ?: 8
                 // Created after parsing so setParam can replace the exercise's default params with
                 // the line's values.
                 mExercise = MExercise(context, exerciseId)
                 mExercise.setParam(param1, param2)
-                mExercise.requerParams = true
+                mExercise.requiresParams = true
             }
         }
     }
