@@ -103,9 +103,7 @@ class Notifications : AppCompatActivity() {
             Glide.with(this).load(MSetting.getNDIcon(this)).into(binding.anNDIcon)
             binding.anList.visibility = View.GONE
         }
-        if (oldCursor != null && oldCursor !== cursor) {
-            oldCursor.close()
-        }
+        oldCursor?.close()
     }
 
     fun setAlarms() {

@@ -109,12 +109,7 @@ class WorkoutsList : Fragment() {
             binding!!.fwlList.visibility = View.GONE
             binding!!.fwlND.visibility = View.VISIBLE
         }
-        if (oldCursor != null && oldCursor !== cursor) {
-            try {
-                oldCursor.close()
-            } catch (e: Exception) {
-            }
-        }
+        oldCursor?.close()
     }
 
     private var swipeTouchHelper: ItemTouchHelper? = null

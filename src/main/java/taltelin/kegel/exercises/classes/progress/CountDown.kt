@@ -53,26 +53,7 @@ class CountDown : View {
     private var isDividerDrawFirst: Boolean = false
     private var isDividerDrawLast: Boolean = false
 
-    constructor(context: Context) : super(context) {
-        this.strokeColor = ContextCompat.getColor(context, android.R.color.darker_gray)
-        this.mStrokeColorOk = ContextCompat.getColor(context, android.R.color.darker_gray)
-        this.strokeWidth = 10f
-        mPaint = Paint().apply {
-            color = strokeColor
-            strokeWidth = this@CountDown.strokeWidth
-            isAntiAlias = true
-            style = Paint.Style.STROKE
-            strokeCap = Paint.Cap.ROUND
-        }
-        mPaintOk = Paint().apply {
-            color = mStrokeColorOk
-            strokeWidth = this@CountDown.strokeWidth
-            isAntiAlias = true
-            style = Paint.Style.STROKE
-            strokeCap = Paint.Cap.ROUND
-        }
-        init()
-    }
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.CustomGauge, 0, 0)
