@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -20,11 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import taltelin.kegel.exercises.db.PDBHelper
+import taltelin.kegel.exercises.presentation.greetings.CalendarAdapter
 import taltelin.kegel.exercises.presentation.greetings.GreetingsActivity
 import taltelin.kegel.exercises.presentation.greetings.GreetingsEndActivity
 import taltelin.kegel.exercises.presentation.greetings.ObManager
 import taltelin.kegel.exercises.presentation.home.HomeMainAdapter
 import java.time.Duration
+import java.time.LocalDate
+import java.util.Locale
 
 /** First run: welcome, questionnaire, plan result, through MainActivity's routing. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +119,26 @@ class OnboardingTest {
         a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         idle(2)
         assertEquals(14, a.findViewById<ViewPager2>(R.id.agPager).currentItem)
+    }
+
+    @Test
+    fun endScreenPlanKeepsWeekdayColumnsWhenStartOrSuccessMeetsRowEdge() {
+        val end = Robolectric.buildActivity(GreetingsEndActivity::class.java).setup()
+        val locale = Locale.getDefault()
+        // Shift 0 puts today in the week's first column, shift 3 puts the success day in its last.
+        for (shift in listOf(0L, 3L)) try {
+            Locale.setDefault(Locale.forLanguageTag("en-GB-u-fw-" + LocalDate.now().minusDays(shift).dayOfWeek.name.take(3).lowercase()))
+            end.pause().resume()
+            val rv = end.get().findViewById<RecyclerView>(R.id.obEndCal)
+            val grid = (rv.layoutManager as GridLayoutManager).spanSizeLookup
+            val days = (rv.adapter as CalendarAdapter).days
+            val start = days.indexOfFirst { it.type == CalendarAdapter.DayType.START }
+            assertEquals((shift + 1).toInt(), grid.getSpanIndex(start + 1, 7))
+            assertEquals((shift + 3).toInt() % 7, grid.getSpanIndex(days.indexOfFirst { it.type == CalendarAdapter.DayType.SUCCESS }, 7))
+            assertEquals(0, days.indices.sumOf { grid.getSpanSize(it) } % 7)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -33,7 +33,8 @@ class CalendarAdapter(
         val day: String,
         val monthLabel: String? = null,
         val type: DayType = DayType.NORMAL,
-        val isSelected: Boolean = false
+        val isSelected: Boolean = false,
+        val span: Int = 1
     )
 
     enum class DayType { NORMAL, INACTIVE, START, SUCCESS, EMPTY }
@@ -174,24 +175,31 @@ class CalendarAdapter(
                 else null
 
                 val dayText = if (type == DayType.EMPTY) "" else currentDate.dayOfMonth.toString()
+                // START takes two columns over the empty day before it and SUCCESS over the one
+                // after it. In the week's first or last column there is none, so it takes one.
+                val column = (currentDate.dayOfWeek.value - firstDayOfWeek.value + 7) % 7
+                val span = when (type) {
+                    DayType.START -> if (column > 0) 2 else 1
+                    DayType.SUCCESS -> if (column < 6) 2 else 1
+                    else -> 1
+                }
 
                 // Если это START или SUCCESS и предыдущий элемент EMPTY, удаляем его
                 if ((type == DayType.START || type == DayType.SUCCESS) && days.isNotEmpty() && days.last().type == DayType.EMPTY) {
-                    // START and SUCCESS count as two cells below, so the empty cell before them is
+                    // A two-wide START counts as two cells below, so the empty cell before it is
                     // dropped to keep the row at seven.
                     days.removeAt(days.size - 1)
                 }
-                days.add(CalendarDay(dayText, monthLabel, type))
+                days.add(CalendarDay(dayText, monthLabel, type, span = span))
                 currentDate = currentDate.plusDays(1)
             }
             // Кратность 7 для столбцов
-            val totalCells = days.sumOf { (if (it.type == DayType.START || it.type == DayType.SUCCESS) 2 else 1).toInt() }
+            val totalCells = days.sumOf { it.span }
             // Example with a Monday-first week and today a Wednesday: 28 dates, minus the dropped
             // Tuesday, give 27 items counting 29 cells. Removing the trailing empty Sunday brings
             // that to 28.
             var counter = totalCells
-            // Only trailing EMPTY cells are removed. If a real day is reached first, the count can
-            // stay off a multiple of seven.
+            // Only trailing EMPTY cells are removed. A two-wide SUCCESS always has one after it.
             while (counter % 7 != 0 && days.isNotEmpty() && days.last().type == DayType.EMPTY) {
                 days.removeAt(days.size - 1)
                 counter--

@@ -61,13 +61,13 @@ class GreetingsEndActivity : AppCompatActivity() {
         val spanCount = 7
         val layoutManager = GridLayoutManager(this, spanCount)
 
-        // The grid is 7 columns wide. START and SUCCESS cells take two columns and every other
-        // cell takes one.
+        // The grid is 7 columns wide. START and SUCCESS cells take the span the schedule gives
+        // them, two columns except at a row's edge, and every other cell takes one.
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 val type = scheduleData[position].type
                 return if (type == CalendarAdapter.DayType.START || type == CalendarAdapter.DayType.SUCCESS) {
-                    2
+                    scheduleData[position].span
                 } else {
                     1
                 }
