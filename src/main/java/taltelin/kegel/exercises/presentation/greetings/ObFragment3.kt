@@ -21,6 +21,7 @@ import taltelin.kegel.exercises.databinding.FragmentOb3Binding
  */
 class ObFragment3 : Fragment() {
     private var binding: FragmentOb3Binding? = null
+    private val handler = Handler(Looper.getMainLooper())
     /**
      * Row numbers 1 to 6 in the order picked. A number is added only when absent and the list
      * never exceeds two entries.
@@ -144,8 +145,9 @@ class ObFragment3 : Fragment() {
 
     private fun checkNext() {
         // Advances only with two picks. The 500 ms delay keeps the redrawn check marks on screen
-        // before the step changes.
-        if (selection.size >= 2) Handler(Looper.getMainLooper()).postDelayed({
+        // before the step changes. A later tap replaces the pending one.
+        handler.removeCallbacksAndMessages(null)
+        if (selection.size >= 2) handler.postDelayed({
             // The fragment may be detached when the delay ends, and requireActivity would throw
             // then, so the activity is checked first.
             if (activity != null) {
