@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavController.OnDestinationChangedListener
 import androidx.navigation.NavDestination
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import taltelin.kegel.exercises.databinding.ActivityHistoryBinding
@@ -42,9 +42,10 @@ class History : AppCompatActivity(), OnDestinationChangedListener {
         )
             .setFallbackOnNavigateUpListener(AppBarConfiguration.OnNavigateUpListener { this.onSupportNavigateUp() })
             .build()
-        navController = Navigation.findNavController(this, R.id.alFragment)!!
+        navController = (supportFragmentManager.findFragmentById(R.id.alFragment) as NavHostFragment).navController
         NavigationUI.setupActionBarWithNavController(this, navController!!, appBarConfiguration)
         NavigationUI.setupWithNavController(binding!!.alBar, navController!!)
+        if (savedInstanceState == null && intent.getIntExtra(ACTIVE_PAGE, 0) == 1) binding!!.alBar.selectedItemId = R.id.nav_history_measurements
         ads = Ads(this)
     }
 

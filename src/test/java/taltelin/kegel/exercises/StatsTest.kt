@@ -182,6 +182,14 @@ class StatsTest {
     }
 
     @Test
+    fun olderHistoryScreenOpensRequestedMeasurementsTab() {
+        History.start(Launch.start(), 1)
+        val screen = Robolectric.buildActivity(History::class.java, started()).setup()
+        assertEquals(R.id.nav_history_measurements, screen.get().v<BottomNavigationView>(R.id.alBar).selectedItemId)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun calendarDotsMeasurementDayAndListsIt() {
         prefs.edit().putString("keyParams002", "1 0 0 0 0 0 0 0 0 0 0 0 0 0 0 ").commit()
         sql("insert into tmeasures(weight,mdate,notes,param1) values(-1,datetime('now','localtime'),'',3)")
