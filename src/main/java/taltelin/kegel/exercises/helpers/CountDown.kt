@@ -58,9 +58,7 @@ class CountDown : View {
     private lateinit var mPaintOk: Paint
     private var mEndValue = 0
 
-    constructor(context: Context) : this(context, null) {
-        init()
-    }
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val a = context.obtainStyledAttributes(
