@@ -61,16 +61,11 @@ class GreetingsEndActivity : AppCompatActivity() {
         val spanCount = 7
         val layoutManager = GridLayoutManager(this, spanCount)
 
-        // The grid is 7 columns wide. START and SUCCESS cells take the span the schedule gives
-        // them, two columns except at a row's edge, and every other cell takes one.
+        // The grid is 7 columns wide. Each cell takes the span the schedule gives it: two columns
+        // for START and SUCCESS except at a row's edge, one for every other cell.
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                val type = scheduleData[position].type
-                return if (type == CalendarAdapter.DayType.START || type == CalendarAdapter.DayType.SUCCESS) {
-                    scheduleData[position].span
-                } else {
-                    1
-                }
+                return scheduleData[position].span
             }
         }
 
