@@ -186,6 +186,8 @@ class StatsTest {
         History.start(Launch.start(), 1)
         val screen = Robolectric.buildActivity(History::class.java, started()).setup()
         assertEquals(R.id.nav_history_measurements, screen.get().v<BottomNavigationView>(R.id.alBar).selectedItemId)
+        // The tab's list loads off the main thread; it is let finish before the screen closes.
+        assertTrue(Launch.settle { screen.get().findViewById<View>(R.id.fmlND)?.isShown == true })
         screen.pause().stop().destroy()
     }
 
